@@ -1,0 +1,4 @@
+package com.valvitor.syvitro.app.activities;
+
+public interface IChangePortalActivity extends IPreHomeActivity {
+}

@@ -1,0 +1,7 @@
+package com.valvitor.syvitro.crosscutting.utils;
+
+/**
+ * Declares no members, so it has no state or behaviour.
+ */
+public class Compressor {
+}
