@@ -18,6 +18,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import stubs.backend.routes.AccountRoutes;
 import stubs.backend.routes.PortalRoutes;
 
 public final class BackendServer {
@@ -25,6 +26,7 @@ public final class BackendServer {
     /** Routes of every area: one line each. */
     static final Routes[] AREAS = {
             new PortalRoutes(),
+            new AccountRoutes(),
     };
 
     /** -Dbackend.log=true prints each request line to stderr. */
