@@ -19,6 +19,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import stubs.backend.routes.AccountRoutes;
+import stubs.backend.routes.DetailRoutes;
 import stubs.backend.routes.PortalRoutes;
 
 public final class BackendServer {
@@ -27,6 +28,7 @@ public final class BackendServer {
     static final Routes[] AREAS = {
             new PortalRoutes(),
             new AccountRoutes(),
+            new DetailRoutes(),
     };
 
     /** -Dbackend.log=true prints each request line to stderr. */
