@@ -21,12 +21,14 @@ import java.util.concurrent.Executors;
 import stubs.backend.routes.AccountRoutes;
 import stubs.backend.routes.DetailRoutes;
 import stubs.backend.routes.PortalRoutes;
+import stubs.backend.routes.SearchRoutes;
 
 public final class BackendServer {
 
     /** Routes of every area: one line each. */
     static final Routes[] AREAS = {
             new PortalRoutes(),
+            new SearchRoutes(),
             new AccountRoutes(),
             new DetailRoutes(),
     };
