@@ -29,7 +29,7 @@ public class BackendServerTest {
     public void countsOffersOfTheDataFile() {
         String url = TestBackend.get().baseUrl();
         Api api = new RestAdapter.Builder().setEndpoint(url).build().create(Api.class);
-        assertEquals(8, (int) api.total(null));
+        assertEquals(26, (int) api.total(null));
         assertEquals(3, (int) api.total("2"));
     }
 }

@@ -39,6 +39,7 @@ public final class SearchRoutes implements Routes {
         List<Integer> salaryIds = new ArrayList<>();
         Long publishedSince;
         int portalId;
+        String companyId;
 
         boolean isEmpty() {
             return query.trim().isEmpty() && locationIds.isEmpty() && cityIds.isEmpty()
@@ -131,6 +132,37 @@ public final class SearchRoutes implements Routes {
             alerts.add(alert);
             return Response.json(201, alert);
         });
+        // the candidate's alerts, a page at a time
+        router.get("/candidates/{candidateId}/alerts", req -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject alert : state.list("alerts", JsonObject.class)) {
+                if (req.param("candidateId").equals(str(alert, "candidateId"))) mine.add(alert);
+            }
+            int pageSize = intOr(req.query("count"), DEFAULT_PAGE_SIZE);
+            int page = Math.max(1, intOr(req.query("page"), 1));
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * pageSize; i < mine.size() && i < page * pageSize; i++) items.add(mine.get(i));
+            JsonObject result = new JsonObject();
+            result.add("items", items);
+            result.addProperty("totalItems", mine.size());
+            result.addProperty("page", page);
+            result.addProperty("pageSize", pageSize);
+            return Response.ok(result);
+        });
+        router.delete("/candidates/{candidateId}/alerts/{alertId}", req -> {
+            JsonObject alert = alert(state, req);
+            if (alert == null) return Response.error(404, "alert not found");
+            state.list("alerts", JsonObject.class).remove(alert);
+            return Response.ok("deleted");
+        });
+        // how often the alert's offers are sent ("Never", "Instantly", ...)
+        router.put("/candidates/{candidateId}/alerts/{alertId}/frequency", req -> {
+            JsonObject alert = alert(state, req);
+            if (alert == null) return Response.error(404, "alert not found");
+            String frequency = req.form("frequency") != null ? req.form("frequency") : req.query("frequency");
+            alert.addProperty("frequency", frequency);
+            return Response.ok(frequency);
+        });
         // an alert for the offers like one offer
         router.post("/candidates/{candidateId}/alerts/from-offer", req -> {
             JsonObject body = req.json().getAsJsonObject();
@@ -167,6 +199,7 @@ public final class SearchRoutes implements Routes {
                     || !in(filters.categoryIds, offer, "categoryId") || !in(filters.salaryIds, offer, "salaryId")) continue;
             if (filters.publishedSince != null && publication(offer) < filters.publishedSince) continue;
             if (hits(offer, words) < countWords(words)) continue;
+            if (filters.companyId != null && !filters.companyId.equals(companyId(state, offer))) continue;
             found.add(offer);
         }
         return found;
@@ -230,6 +263,15 @@ public final class SearchRoutes implements Routes {
         return item;
     }
 
+    private static JsonObject alert(State state, Request req) {
+        for (JsonObject alert : state.list("alerts", JsonObject.class)) {
+            if (req.param("candidateId").equals(str(alert, "candidateId")) && req.param("alertId").equals(str(alert, "id"))) {
+                return alert;
+            }
+        }
+        return null;
+    }
+
     private static JsonObject byId(State state, String id) {
         for (JsonElement e : state.array("offers")) {
             if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
@@ -237,11 +279,19 @@ public final class SearchRoutes implements Routes {
         return null;
     }
 
+    private static String companyId(State state, JsonObject offer) {
+        return String.valueOf(100 + companies(state).indexOf(slug(str(offer, "companyName"))));
+    }
+
+    private static String slug(String companyName) {
+        return lower(companyName).replace(' ', '-');
+    }
+
     /** Company page names ("bluefield-software"), in the order first met in the offers. */
     private static List<String> companies(State state) {
         List<String> companies = new ArrayList<>();
         for (JsonElement e : state.array("offers")) {
-            String slug = lower(str(e.getAsJsonObject(), "companyName")).replace(' ', '-');
+            String slug = slug(str(e.getAsJsonObject(), "companyName"));
             if (!companies.contains(slug)) companies.add(slug);
         }
         return companies;
@@ -250,6 +300,15 @@ public final class SearchRoutes implements Routes {
     private static Filters filters(Request req) {
         Filters filters = new Filters();
         filters.query = req.query("query") == null ? "" : req.query("query");
+        // an offers page of the web ("/offers/java-developer") searches the words of its last part
+        String url = req.query("url");
+        if (filters.query.isEmpty() && url != null) {
+            String last = url.replaceFirst("[?#].*$", "").replaceFirst("/+$", "");
+            last = last.substring(last.lastIndexOf('/') + 1);
+            if (!last.equals("offers") && !last.contains(".")) filters.query = last.replace('-', ' ');
+        }
+        String companyId = req.query("companyId");
+        filters.companyId = companyId == null || companyId.isEmpty() ? null : companyId;
         filters.locationIds = ids(req.query("locationIds"));
         filters.cityIds = ids(req.query("cityIds"));
         filters.categoryIds = ids(req.query("categoryIds"));
