@@ -1,0 +1,14 @@
+package com.syvitro.library.app.adapters;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Holds the views of one list row: loadViews finds them once, build fills them for an item.
+ */
+public abstract class BaseListHolder<T> {
+
+    public abstract void loadViews(View container);
+
+    public abstract void build(Context context, T data);
+}

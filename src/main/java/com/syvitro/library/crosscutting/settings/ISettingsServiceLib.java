@@ -1,0 +1,5 @@
+package com.syvitro.library.crosscutting.settings;
+
+public interface ISettingsServiceLib {
+    void storeCampaignInstallation(String referrer);
+}

@@ -1,0 +1,17 @@
+package com.valvitor.syvitro.data.entities;
+
+import com.valvitor.syvitro.domain.entities.PortalConfiguration;
+
+/**
+ * The portal configuration the server answers with, the hash of it and the portal values
+ * stored besides it.
+ */
+public class PortalConfigurationResponse {
+    public PortalConfiguration portalConfiguration;
+    public String hash;
+    public String countryCode;
+    public boolean compuadvisorEnabled;
+    public boolean followEnabled;
+    public int recentVisibleElements;
+    public int cvFileMbLimitVisible;
+}
