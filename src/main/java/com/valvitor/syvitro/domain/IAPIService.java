@@ -53,6 +53,9 @@ public interface IAPIService {
     void getCandidateAsync(@Path("portalId") int portalId, @Path("candidateId") String candidateId,
             @Query("fields") String fields, Callback<Candidate> callback);
 
+    @POST("/candidates/{candidateId}/mail-verification")
+    void resendMailVerification(@Path("candidateId") String candidateId, Callback<String> callback);
+
     @FormUrlEncoded
     @POST("/devices")
     void saveDeviceToken(@Field("userId") String userId, @Field("token") String token,

@@ -4,5 +4,5 @@ package com.valvitor.syvitro.app.core.resolvers;
  * Answers whether an integer configuration key is enabled.
  */
 public interface IConfigurationEnabled {
-    boolean isEnabled(int configuration);
+    boolean isEnabled(Integer configuration);
 }

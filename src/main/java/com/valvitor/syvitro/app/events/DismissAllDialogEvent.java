@@ -1,0 +1,6 @@
+package com.valvitor.syvitro.app.events;
+
+/** Asks the screen on top to close its dialogs. */
+public class DismissAllDialogEvent {
+
+}

@@ -1,0 +1,4 @@
+package com.valvitor.syvitro.app.layout.dialog;
+
+public interface IMustUpdateApplicationDialog extends IDialog {
+}

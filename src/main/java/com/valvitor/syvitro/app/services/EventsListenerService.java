@@ -1,0 +1,31 @@
+package com.valvitor.syvitro.app.services;
+
+import android.content.Context;
+
+import com.syvitro.library.crosscutting.listeners.EventBusListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app-wide bus listeners, registered while the app runs: the start-up flow
+ * (ApplicationStarterService).
+ */
+public class EventsListenerService implements IEventsListenerService {
+
+    private final List<EventBusListener> listeners = new ArrayList<>();
+
+    public EventsListenerService(Context context) {
+        listeners.add(new ApplicationStarterService(context));
+    }
+
+    @Override
+    public void registerBus() {
+        for (EventBusListener listener : listeners) listener.registerBus();
+    }
+
+    @Override
+    public void unregisterBus() {
+        for (EventBusListener listener : listeners) listener.unregisterBus();
+    }
+}

@@ -1,0 +1,5 @@
+package com.valvitor.syvitro.app.services.dialogs;
+
+
+public interface ICustomBrowserDialog extends ICustomDialog {
+}

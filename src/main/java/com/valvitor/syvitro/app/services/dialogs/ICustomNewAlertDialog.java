@@ -1,0 +1,6 @@
+package com.valvitor.syvitro.app.services.dialogs;
+
+
+public interface ICustomNewAlertDialog extends ICustomDialog {
+    void setMessage(String message);
+}

@@ -1,0 +1,8 @@
+package com.valvitor.syvitro.crosscutting.enums;
+
+/**
+ * Kinds of error dialog.
+ */
+public enum ErrorDialogs {
+    Others
+}
