@@ -20,6 +20,7 @@ import java.util.concurrent.Executors;
 
 import stubs.backend.routes.AccountRoutes;
 import stubs.backend.routes.DetailRoutes;
+import stubs.backend.routes.CoreRoutes;
 import stubs.backend.routes.PortalRoutes;
 import stubs.backend.routes.SearchRoutes;
 
@@ -28,6 +29,7 @@ public final class BackendServer {
     /** Routes of every area: one line each. */
     static final Routes[] AREAS = {
             new PortalRoutes(),
+            new CoreRoutes(),
             new SearchRoutes(),
             new AccountRoutes(),
             new DetailRoutes(),

@@ -12,9 +12,11 @@ public final class PortalRoutes implements Routes {
 
     @Override
     public void register(Router router, State state) {
-        // number of offers held, of one portal when ?portalId= is given
+        // number of offers held, of one portal when ?portalId= (or the app's PortalId header, 0 for
+        // none) is given
         router.get("/offers/total", req -> {
             String portalId = req.query("portalId");
+            if (portalId == null && !"0".equals(req.header("PortalId"))) portalId = req.header("PortalId");
             int total = 0;
             for (JsonElement offer : state.array("offers")) {
                 if (portalId == null || portalId.equals(offer.getAsJsonObject().get("portalId").getAsString())) total++;

@@ -1,0 +1,71 @@
+// Stand-in backend (the real API host can't be reached): core routes. Portals and their
+// configurations come from data/portals.json, the other dictionaries from data/dictionaries.json;
+// KPIs and device tokens sent are kept in memory ("kpis", "devices").
+package stubs.backend.routes;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import stubs.backend.Request;
+import stubs.backend.Response;
+import stubs.backend.Router;
+import stubs.backend.Routes;
+import stubs.backend.State;
+
+public final class CoreRoutes implements Routes {
+
+    @Override
+    public void register(Router router, State state) {
+        router.get("/portals/{portalId}/configuration", req -> {
+            JsonObject portal = portal(state, req.param("portalId"));
+            if (portal == null) return Response.error(404, "no such portal");
+            if ("1".equals(req.query("newInstall"))) state.get("newInstalls", ArrayList::new).add(req.param("portalId"));
+            JsonObject configuration = portal.deepCopy();
+            configuration.remove("countryCode");
+            JsonObject answer = new JsonObject();
+            answer.add("portalConfiguration", configuration);
+            answer.addProperty("hash", Integer.toHexString(configuration.toString().hashCode()));
+            answer.addProperty("countryCode", portal.get("countryCode").getAsString());
+            answer.addProperty("recentVisibleElements", 5);
+            answer.addProperty("cvFileMbLimitVisible", 5);
+            return Response.ok(answer);
+        });
+        router.get("/dictionaries/{dictionary}", req -> {
+            String name = req.param("dictionary");
+            Map<String, String> values = new TreeMap<>();
+            if (name.equals("portals") || name.equals("hosts")) {
+                for (JsonElement e : state.array("portals")) {
+                    JsonObject portal = e.getAsJsonObject();
+                    if (req.query("brandId") != null && !req.query("brandId").equals(portal.get("brandId").getAsString())) continue;
+                    values.put(portal.get("portalId").getAsString(),
+                            portal.get(name.equals("portals") ? "name" : "httpHostName").getAsString());
+                }
+                return Response.ok(values);
+            }
+            JsonElement dictionary = state.data("dictionaries").getAsJsonObject().get(name);
+            return dictionary == null ? Response.error(404, "no such dictionary") : Response.ok(dictionary);
+        });
+        router.post("/kpis", req -> {
+            state.get("kpis", ArrayList::new).add(Integer.parseInt(req.form("kpi")));
+            return Response.ok("ok");
+        });
+        router.post("/devices", req -> {
+            if (req.form("userId") == null || req.form("token") == null) return Response.error(400, "incomplete device");
+            List<String> devices = state.get("devices", ArrayList::new);
+            devices.add(req.form("userId") + ":" + req.form("token"));
+            return Response.ok("ok");
+        });
+    }
+
+    private static JsonObject portal(State state, String portalId) {
+        for (JsonElement e : state.array("portals")) {
+            if (e.getAsJsonObject().get("portalId").getAsString().equals(portalId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+}
