@@ -1,8 +1,0 @@
-package com.valvitor.syvitro.crosscutting.enums;
-
-/**
- * The kind of list item the user clicked.
- */
-public enum ItemClickedType {
-    Education, JobExperience, Language, RecentSearches, Skill
-}

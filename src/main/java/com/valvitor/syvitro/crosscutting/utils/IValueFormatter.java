@@ -1,8 +1,0 @@
-package com.valvitor.syvitro.crosscutting.utils;
-
-public interface IValueFormatter {
-    /**
-     * The number with the locale's thousands grouping.
-     */
-    String getInt(int value);
-}
