@@ -1,0 +1,8 @@
+package com.valvitor.syvitro.crosscutting.enums;
+
+/**
+ * Selection mode of the attached CVs list.
+ */
+public enum AttachedCvsListStatus {
+    STATUS_IDLE, STATUS_PRESELECTED
+}

@@ -1,0 +1,18 @@
+package com.valvitor.syvitro.crosscutting.enums;
+
+/**
+ * Routes of the portal's web site.
+ */
+public enum WebUrls {
+    PasswordRecovery("password-recovery");
+
+    private final String value;
+
+    WebUrls(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
