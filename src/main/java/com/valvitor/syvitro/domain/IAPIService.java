@@ -2,6 +2,7 @@ package com.valvitor.syvitro.domain;
 
 import com.valvitor.syvitro.data.entities.Candidate;
 import com.valvitor.syvitro.data.entities.PortalConfigurationResponse;
+import com.valvitor.syvitro.data.entities.request.parameters.UserCredentials;
 import com.valvitor.syvitro.domain.kpi.callbacks.IKpiAddCallback;
 import com.valvitor.syvitro.domain.services.callbacks.IPortalConfigurationCallback;
 
@@ -45,6 +46,9 @@ public interface IAPIService {
     @GET("/dictionaries/{dictionary}")
     void getDictionary(@Path("dictionary") String dictionary, @Query("brandId") int brandId,
             Callback<Map<Integer, String>> callback);
+
+    @POST("/auth/token/refresh")
+    void refreshAuthToken(Callback<UserCredentials> callback);
 
     @GET("/offers/total")
     void getTotalJobsAsync(Callback<Integer> callback);

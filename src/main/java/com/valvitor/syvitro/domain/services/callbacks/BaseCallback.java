@@ -23,4 +23,8 @@ public abstract class BaseCallback<T> implements Callback<T>, IEventEmitter, ILo
     public void failure(RetrofitError error) {
         log.e(tag, method, error);
     }
+
+    protected boolean isResponseStatusUnauthorized(RetrofitError error) {
+        return error != null && error.getResponse() != null && error.getResponse().getStatus() == 401;
+    }
 }

@@ -3,6 +3,7 @@ package com.valvitor.syvitro.domain.users.services;
 import android.content.Context;
 
 import com.valvitor.syvitro.App;
+import com.valvitor.syvitro.app.candidate.service.LoginService;
 import com.valvitor.syvitro.data.entities.Candidate;
 import com.valvitor.syvitro.data.entities.request.parameters.UserCredentials;
 import com.valvitor.syvitro.domain.services.AuthenticationService;
@@ -11,7 +12,10 @@ import com.valvitor.syvitro.domain.services.IIpService;
 import com.valvitor.syvitro.domain.services.ITaskExecutionService;
 import com.valvitor.syvitro.domain.services.IpService;
 import com.valvitor.syvitro.domain.services.TaskExecutionService;
+import com.valvitor.syvitro.domain.services.callbacks.BaseCallback;
 import com.valvitor.syvitro.domain.users.events.CandidateSavedEvent;
+
+import retrofit.client.Response;
 
 /**
  * Saves the signed-in user's token and candidate profile to settings, then posts an event so
@@ -24,6 +28,10 @@ public class UserCredentialsService implements IUserCredentialsService {
     IIpService ipService;
     ITaskExecutionService taskExecutionService;
     
+    public UserCredentialsService() {
+        this(null);
+    }
+
     public UserCredentialsService(Context context) {
         this.deviceTokenService = new DeviceTokenService();
         this.authenticationService = AuthenticationService.getInstance();
@@ -61,6 +69,20 @@ public class UserCredentialsService implements IUserCredentialsService {
         
         // Posted last, so subscribers read fields that are already stored.
         eventBus.post(new CandidateSavedEvent());
+    }
+
+    @Override
+    public void refreshAuthToken() {
+        if (!LoginService.isLogged()) return;
+        ipService.loadCurrentIp();
+        App.restClient.getApiService().refreshAuthToken(new BaseCallback<UserCredentials>("UserCredentialsService", "refreshAuthToken()") {
+            @Override
+            public void success(UserCredentials userCredentials, Response response) {
+                userCredentials.currentIp = ipService.getCurrentIp();
+                save(userCredentials);
+                deviceTokenService.save(App.settingsService.getDeviceTokenId());
+            }
+        });
     }
 
     /**
