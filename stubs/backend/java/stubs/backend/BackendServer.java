@@ -21,6 +21,7 @@ import java.util.concurrent.Executors;
 import stubs.backend.routes.AccountRoutes;
 import stubs.backend.routes.DetailRoutes;
 import stubs.backend.routes.CoreRoutes;
+import stubs.backend.routes.CvRoutes;
 import stubs.backend.routes.PortalRoutes;
 import stubs.backend.routes.SearchRoutes;
 
@@ -33,6 +34,7 @@ public final class BackendServer {
             new SearchRoutes(),
             new AccountRoutes(),
             new DetailRoutes(),
+            new CvRoutes(),
     };
 
     /** -Dbackend.log=true prints each request line to stderr. */
