@@ -149,6 +149,23 @@ public class ComponentAttachedCvsBindingImpl extends ComponentAttachedCvsBinding
     }
 
     @Override
+    public void setCvUploadEnabled(boolean CvUploadEnabled) {
+        this.mCvUploadEnabled = CvUploadEnabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        super.requestRebind();
+    }
+    @Override
+    public void setIsEmptyCvPlaceholderVisible(boolean IsEmptyCvPlaceholderVisible) {
+        this.mIsEmptyCvPlaceholderVisible = IsEmptyCvPlaceholderVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included binding shares this lifecycle owner.
@@ -172,7 +189,7 @@ public class ComponentAttachedCvsBindingImpl extends ComponentAttachedCvsBinding
         com.valvitor.syvitro.app.screens.curriculum.viewComponents.attachedCvs.AttachedCvsViewModel viewModel = mViewModel;
         int emptyGONEAndroidVisibilityVISIBLE = 0;
 
-        // 0xA is full rebind | empty. When empty, the list, edit button and FAB are GONE;
+        // 0xA is full rebind | empty. When empty, the list and edit button are GONE;
         // otherwise they are VISIBLE.
         if ((dirtyFlags & 0xAL) != 0) {
                     // read empty ? android.view.View.GONE : android.view.View.VISIBLE
@@ -180,9 +197,15 @@ public class ComponentAttachedCvsBindingImpl extends ComponentAttachedCvsBinding
         }
         if ((dirtyFlags & 0xAL) != 0) {
             this.attachedCvsRecycler.setVisibility(emptyGONEAndroidVisibilityVISIBLE);
-            this.mboundView11.setEmpty(empty);
             this.mboundView2.setVisibility(emptyGONEAndroidVisibilityVISIBLE);
-            this.mboundView4.setVisibility(emptyGONEAndroidVisibilityVISIBLE);
+        }
+        // 0x10 cvUploadEnabled: the FAB (attach a new CV) shows only with a list and uploads enabled.
+        if ((dirtyFlags & 0x1AL) != 0) {
+            this.mboundView4.setVisibility(!empty && mCvUploadEnabled ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        // 0x20 isEmptyCvPlaceholderVisible: the empty-state include shows only when asked to.
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.mboundView11.setEmpty(mIsEmptyCvPlaceholderVisible);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView11.setClickListener(mCallback17);

@@ -1,0 +1,32 @@
+package com.valvitor.syvitro.app.holders.company.ratings;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Holder of a company rating row; its static margin setters are binding adapters of the rating
+ * layouts.
+ */
+public class RatingCompanyHolder extends RecyclerView.ViewHolder {
+
+    public RatingCompanyHolder(View itemView) {
+        super(itemView);
+    }
+
+    public static void setBottomMargin(View view, float bottomMargin) {
+        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            params.bottomMargin = Math.round(bottomMargin);
+            view.setLayoutParams(params);
+        }
+    }
+
+    public static void setTopMargin(View view, float topMargin) {
+        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            params.topMargin = Math.round(topMargin);
+            view.setLayoutParams(params);
+        }
+    }
+}

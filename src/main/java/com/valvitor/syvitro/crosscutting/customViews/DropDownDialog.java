@@ -1,0 +1,84 @@
+package com.valvitor.syvitro.crosscutting.customViews;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.valvitor.syvitro.data.entities.KeyValuePair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A field that shows the selected entry of a list; a click opens a dialog with the entries and the
+ * chosen one is shown and reported to the OnItemSelectedListener.
+ */
+public class DropDownDialog extends AppCompatTextView implements View.OnClickListener {
+
+    public interface OnItemSelectedListener {
+        void onDropDownItemSelected(DropDownDialog view, KeyValuePair<String> item, int position);
+    }
+
+    protected final List<KeyValuePair<String>> items = new ArrayList<>();
+    private OnItemSelectedListener onItemSelectedListener;
+    private int selectedPosition = -1;
+
+    public DropDownDialog(Context context) {
+        this(context, null);
+    }
+
+    public DropDownDialog(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOnClickListener(this);
+    }
+
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        this.onItemSelectedListener = listener;
+    }
+
+    public void setItems(List<KeyValuePair<String>> newItems) {
+        items.clear();
+        if (newItems != null) {
+            items.addAll(newItems);
+        }
+        selectedPosition = -1;
+        setText("");
+    }
+
+    public List<KeyValuePair<String>> getItems() {
+        return items;
+    }
+
+    public KeyValuePair<String> getSelectedItem() {
+        return selectedPosition >= 0 ? items.get(selectedPosition) : null;
+    }
+
+    /** Shows the entry at position and tells the listener, as a pick in the dialog does. */
+    public void setSelection(int position) {
+        if (position < 0 || position >= items.size()) {
+            return;
+        }
+        selectedPosition = position;
+        KeyValuePair<String> item = items.get(position);
+        setText(item.getValue());
+        if (onItemSelectedListener != null) {
+            onItemSelectedListener.onDropDownItemSelected(this, item, position);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (items.isEmpty()) {
+            return;
+        }
+        CharSequence[] labels = new CharSequence[items.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = items.get(i).getValue();
+        }
+        new AlertDialog.Builder(getContext())
+                .setItems(labels, (dialog, which) -> setSelection(which))
+                .show();
+    }
+}

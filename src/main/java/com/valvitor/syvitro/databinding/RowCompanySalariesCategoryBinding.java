@@ -1,0 +1,51 @@
+package com.valvitor.syvitro.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Base binding for R.layout.row_company_salaries_category: its views with ids or expressions and its variables.
+ */
+public abstract class RowCompanySalariesCategoryBinding extends ViewDataBinding {
+  @Bindable
+  protected java.lang.String mCategory;
+
+  protected RowCompanySalariesCategoryBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setCategory(@Nullable java.lang.String category);
+
+  @Nullable
+  public java.lang.String getCategory() {
+    return mCategory;
+  }
+
+  @NonNull
+  public static RowCompanySalariesCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RowCompanySalariesCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return (RowCompanySalariesCategoryBinding)DataBindingUtil.inflate(inflater, com.valvitor.syvitro.R.layout.row_company_salaries_category, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static RowCompanySalariesCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RowCompanySalariesCategoryBinding bind(@NonNull View view) {
+    return (RowCompanySalariesCategoryBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.valvitor.syvitro.R.layout.row_company_salaries_category);
+  }
+}

@@ -1,0 +1,41 @@
+package com.valvitor.syvitro.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Base binding for R.layout.row_job_application: its views with ids or expressions and its variables.
+ */
+public abstract class RowJobApplicationBinding extends ViewDataBinding {
+  protected RowJobApplicationBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RowJobApplicationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RowJobApplicationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return (RowJobApplicationBinding)DataBindingUtil.inflate(inflater, com.valvitor.syvitro.R.layout.row_job_application, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static RowJobApplicationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RowJobApplicationBinding bind(@NonNull View view) {
+    return (RowJobApplicationBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.valvitor.syvitro.R.layout.row_job_application);
+  }
+}

@@ -1,0 +1,7 @@
+package com.valvitor.syvitro.domain.entities;
+
+/**
+ * A CV file attached to the candidate's account (the same entity as data.entities.CurriculumFile).
+ */
+public class CurriculumFile extends com.valvitor.syvitro.data.entities.CurriculumFile {
+}

@@ -1,0 +1,107 @@
+// Stands in for the data-binding runtime (android.databinding.adapters): the TextView setters the
+// generated bindings call.
+package android.databinding.adapters;
+
+import android.databinding.InverseBindingListener;
+import android.text.Editable;
+import android.text.Spanned;
+import android.text.TextWatcher;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+public class TextViewBindingAdapter {
+    private static final int TEXT_WATCHER_KEY = com.valvitor.syvitro.R.id.textWatcher;
+
+    /** Sets the text unless the view already shows the same characters (keeps cursor and watchers quiet). */
+    public static void setText(TextView view, CharSequence text) {
+        final CharSequence oldText = view.getText();
+        if (text == oldText || (text == null && oldText.length() == 0)) {
+            return;
+        }
+        if (text instanceof Spanned) {
+            if (text.equals(oldText)) {
+                return;
+            }
+        } else if (!haveContentsChanged(text, oldText)) {
+            return;
+        }
+        view.setText(text);
+    }
+
+    public static void setTextSize(TextView view, float size) {
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+    }
+
+    /** Installs one watcher forwarding to the given callbacks, replacing the one set before. */
+    public static void setTextWatcher(TextView view, final BeforeTextChanged before,
+            final OnTextChanged on, final AfterTextChanged after, final InverseBindingListener textAttrChanged) {
+        final TextWatcher newValue;
+        if (before == null && after == null && on == null && textAttrChanged == null) {
+            newValue = null;
+        } else {
+            newValue = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after1) {
+                    if (before != null) {
+                        before.beforeTextChanged(s, start, count, after1);
+                    }
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before1, int count) {
+                    if (on != null) {
+                        on.onTextChanged(s, start, before1, count);
+                    }
+                    if (textAttrChanged != null) {
+                        textAttrChanged.onChange();
+                    }
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (after != null) {
+                        after.afterTextChanged(s);
+                    }
+                }
+            };
+        }
+        final Object oldValue = view.getTag(TEXT_WATCHER_KEY);
+        if (oldValue instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) oldValue);
+        }
+        view.setTag(TEXT_WATCHER_KEY, newValue);
+        if (newValue != null) {
+            view.addTextChangedListener(newValue);
+        }
+    }
+
+    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
+        if ((str1 == null) != (str2 == null)) {
+            return true;
+        } else if (str1 == null) {
+            return false;
+        }
+        final int length = str1.length();
+        if (length != str2.length()) {
+            return true;
+        }
+        for (int i = 0; i < length; i++) {
+            if (str1.charAt(i) != str2.charAt(i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public interface BeforeTextChanged {
+        void beforeTextChanged(CharSequence s, int start, int count, int after);
+    }
+
+    public interface OnTextChanged {
+        void onTextChanged(CharSequence s, int start, int before, int count);
+    }
+
+    public interface AfterTextChanged {
+        void afterTextChanged(Editable s);
+    }
+}
