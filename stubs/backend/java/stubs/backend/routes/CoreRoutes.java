@@ -3,8 +3,10 @@
 // KPIs and device tokens sent are kept in memory ("kpis", "devices").
 package stubs.backend.routes;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +29,7 @@ public final class CoreRoutes implements Routes {
             if ("1".equals(req.query("newInstall"))) state.get("newInstalls", ArrayList::new).add(req.param("portalId"));
             JsonObject configuration = portal.deepCopy();
             configuration.remove("countryCode");
+            assignVersions(configuration.getAsJsonArray("configurations"), req.query("availableConfigurations"));
             JsonObject answer = new JsonObject();
             answer.add("portalConfiguration", configuration);
             answer.addProperty("hash", Integer.toHexString(configuration.toString().hashCode()));
@@ -60,6 +63,25 @@ public final class CoreRoutes implements Routes {
             devices.add(req.form("userId") + ":" + req.form("token"));
             return Response.ok("ok");
         });
+    }
+
+    /**
+     * A configuration the app can show and the portal does not assign gets its first version.
+     */
+    private static void assignVersions(JsonArray assigned, String available) {
+        if (available == null || available.isEmpty()) return;
+        for (JsonElement e : new JsonParser().parse(available).getAsJsonArray()) {
+            JsonObject offered = e.getAsJsonObject();
+            int id = offered.get("configurationId").getAsInt();
+            boolean known = false;
+            for (JsonElement a : assigned) known |= a.getAsJsonObject().get("configurationId").getAsInt() == id;
+            if (known || offered.getAsJsonArray("versions").size() == 0) continue;
+            JsonObject configuration = new JsonObject();
+            configuration.addProperty("configurationId", id);
+            configuration.addProperty("versionId", offered.getAsJsonArray("versions").get(0).getAsInt());
+            configuration.addProperty("enabled", true);
+            assigned.add(configuration);
+        }
     }
 
     private static JsonObject portal(State state, String portalId) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.domain.configurations.DetailOrganizationConfiguration;
+import com.valvitor.syvitro.domain.configurations.JobListWithNewOffersConfiguration;
 import com.valvitor.syvitro.domain.configurations.entities.AvailableConfiguration;
 import com.valvitor.syvitro.domain.services.IPortalConfigurationDomainService;
 import com.valvitor.syvitro.domain.services.PortalConfigurationDomainService;
@@ -28,6 +29,7 @@ public class PortalConfigurationService implements IPortalConfigurationService {
     public void setConfiguration() {
         List<AvailableConfiguration> availableConfigurations = new ArrayList<>();
         availableConfigurations.add(new DetailOrganizationConfiguration(context).getAvailableConfiguration());
+        availableConfigurations.add(new JobListWithNewOffersConfiguration(context).getAvailableConfiguration());
         portalConfigurationDomainService.getConfigurationByPortalId(App.settingsService.getPortalId(), availableConfigurations);
     }
 }

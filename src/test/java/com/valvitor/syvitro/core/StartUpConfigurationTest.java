@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.syvitro.library.crosscutting.EventBus;
 import com.valvitor.syvitro.App;
+import com.valvitor.syvitro.app.core.resolvers.ConfigurationEnabled;
 import com.valvitor.syvitro.app.events.OnActivityResumedEvent;
 import com.valvitor.syvitro.app.events.ResumeActivityEvent;
 import com.valvitor.syvitro.app.events.ShowDialogEvent;
@@ -13,6 +14,8 @@ import com.valvitor.syvitro.app.layout.dialog.IMustUpdateApplicationDialog;
 import com.valvitor.syvitro.app.layout.dialog.IShouldUpdateApplicationDialog;
 import com.valvitor.syvitro.app.services.UpdateApplicationService;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
+import com.valvitor.syvitro.domain.configurations.DetailOrganizationConfiguration;
+import com.valvitor.syvitro.domain.configurations.JobListWithNewOffersConfiguration;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
 
@@ -28,10 +31,11 @@ import java.util.List;
 
 /**
  * On the first resume of a start, the stored portal's configuration is loaded from the server;
- * its update request decides the dialog offered (optional update once; mandatory update stops).
+ * its update request decides the dialog offered (optional update once; mandatory update stops)
+ * and the versions it assigns choose the screens' variants.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateApplicationTest {
+public class StartUpConfigurationTest {
 
     public static class Screen {
         final List<Object> events = new ArrayList<>();
@@ -75,6 +79,18 @@ public class UpdateApplicationTest {
         assertTrue(screen.events.get(1) instanceof IShouldUpdateApplicationDialog);
         assertTrue(service.checkUpdateApplication());
         assertEquals(2, screen.events.size());
+    }
+
+    @Test
+    public void assignedVersionsChooseTheVariants() {
+        startWithPortal(20);
+
+        assertTrue(new DetailOrganizationConfiguration(RuntimeEnvironment.getApplication()).hasNewOrganizationWithoutShowMore());
+        // not assigned by the portal: the server gives the first version the app offered
+        JobListWithNewOffersConfiguration jobList = new JobListWithNewOffersConfiguration(RuntimeEnvironment.getApplication());
+        assertTrue(jobList.hasVersionConfigured());
+        assertFalse(jobList.hasNewVersion());
+        assertTrue(ConfigurationEnabled.isEnabled(1));
     }
 
     @Test
