@@ -3,11 +3,7 @@ package com.valvitor.syvitro.data.entities;
 import java.io.Serializable;
 
 /**
- * An application of the candidate to an offer, as the API returns it.
+ * An application of the candidate to an offer, as the API returns it (the domain application).
  */
-public class JobApplication implements Serializable {
-    public String id;
-    public String jobOfferId;
-    public String title;
-    public String companyName;
+public class JobApplication extends com.valvitor.syvitro.domain.entities.JobApplication implements Serializable {
 }
