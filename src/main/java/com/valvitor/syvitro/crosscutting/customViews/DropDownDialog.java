@@ -57,15 +57,19 @@ public class DropDownDialog extends AppCompatTextView implements View.OnClickLis
 
     /** Shows the entry at position and tells the listener, as a pick in the dialog does. */
     public void setSelection(int position) {
+        if (showSelection(position) && onItemSelectedListener != null) {
+            onItemSelectedListener.onDropDownItemSelected(this, items.get(position), position);
+        }
+    }
+
+    /** Shows the entry at position without telling the listener; false if there is none. */
+    protected boolean showSelection(int position) {
         if (position < 0 || position >= items.size()) {
-            return;
+            return false;
         }
         selectedPosition = position;
-        KeyValuePair<String> item = items.get(position);
-        setText(item.getValue());
-        if (onItemSelectedListener != null) {
-            onItemSelectedListener.onDropDownItemSelected(this, item, position);
-        }
+        setText(items.get(position).getValue());
+        return true;
     }
 
     @Override
