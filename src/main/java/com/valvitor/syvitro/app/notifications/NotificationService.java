@@ -12,7 +12,7 @@ import com.syvitro.library.crosscutting.utils.ILoggable;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.notifications.credentials.INotificationParameters;
-import com.valvitor.syvitro.app.notifications.credentials.NotificationParameters;
+import com.valvitor.syvitro.kotlin.notifications.NotificationParameters;
 import com.valvitor.syvitro.app.notifications.tracking.IKpiFromNotificationFactory;
 import com.valvitor.syvitro.app.notifications.tracking.ITrackingFromNotificationService;
 import com.valvitor.syvitro.app.notifications.tracking.KpiFromNotificationFactory;
