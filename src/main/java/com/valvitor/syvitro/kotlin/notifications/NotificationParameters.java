@@ -7,7 +7,6 @@ import android.support.v4.app.NotificationCompat;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
-import com.valvitor.syvitro.app.activities.HomeActivity;
 import com.valvitor.syvitro.app.notifications.credentials.INotificationParameters;
 import com.valvitor.syvitro.crosscutting.utils.ValidationParams;
 import com.valvitor.syvitro.domain.enums.NotificationTypeIdConstants;
@@ -32,6 +31,7 @@ public class NotificationParameters implements INotificationParameters {
     public static final String EXTRA_FROM_NOTIFICATION = "extra_from_notification";
 
     private static final String SCREENS_PACKAGE = "com.valvitor.syvitro.app.";
+    private static final String HOME_SCREEN = "activities.HomeActivity";
 
     private Bundle bundle = new Bundle();
     private boolean calledFromNotification;
@@ -127,7 +127,7 @@ public class NotificationParameters implements INotificationParameters {
         if (target == null) {
             target = findScreen(getDefaultTarget(getTypeId()));
         }
-        return target != null ? target : HomeActivity.class;
+        return target != null ? target : findScreen(HOME_SCREEN);
     }
 
     private static String getDefaultTarget(int typeId) {
