@@ -29,6 +29,7 @@ public final class CoreRoutes implements Routes {
             if ("1".equals(req.query("newInstall"))) state.get("newInstalls", ArrayList::new).add(req.param("portalId"));
             JsonObject configuration = portal.deepCopy();
             configuration.remove("countryCode");
+            configuration.remove("adsPositions");
             assignVersions(configuration.getAsJsonArray("configurations"), req.query("availableConfigurations"));
             JsonObject answer = new JsonObject();
             answer.add("portalConfiguration", configuration);
@@ -36,6 +37,7 @@ public final class CoreRoutes implements Routes {
             answer.addProperty("countryCode", portal.get("countryCode").getAsString());
             answer.addProperty("recentVisibleElements", 5);
             answer.addProperty("cvFileMbLimitVisible", 5);
+            if (portal.has("adsPositions")) answer.add("adsPositions", portal.get("adsPositions"));
             return Response.ok(answer);
         });
         router.get("/dictionaries/{dictionary}", req -> {

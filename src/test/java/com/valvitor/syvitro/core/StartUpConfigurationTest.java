@@ -91,6 +91,8 @@ public class StartUpConfigurationTest {
         assertTrue(jobList.hasVersionConfigured());
         assertFalse(jobList.hasNewVersion());
         assertTrue(ConfigurationEnabled.isEnabled(1));
+        // the positions of the server-placed banners are kept for the lists
+        assertTrue(App.settingsService.getStoredParamString("ads_positions").contains("/ads/au/list-1"));
     }
 
     @Test

@@ -8,6 +8,11 @@ public class JobOffer extends com.valvitor.syvitro.domain.entities.JobOffer {
     public String contactPhone;
     public String contactEmail;
     public String contactAddress;
+    /** Ad unit of the banner placed after this offer in a list, if any; its list position key and size code. */
+    public String adListPreloader;
+    public int adListMapId;
+    public String adListUid;
+    public int adListSize;
 
     public String getContactPhone() {
         return contactPhone;

@@ -117,7 +117,7 @@ class AdsResponse{
         }
     }
 
-    private fun getBundle(it: MutableMap.MutableEntry<String, Int>): Bundle? {
+    private fun getBundle(it: Map.Entry<String, Int>): Bundle? {
         return FirebaseBundle
                 .Builder()
                 .put("item_id", it.key)
@@ -184,7 +184,7 @@ class AdsResponse{
         return detailAd
     }
 
-    private fun nativeExpressAdView(it: MutableMap.MutableEntry<String, Int>): AdViewLoadController {
+    private fun nativeExpressAdView(it: Map.Entry<String, Int>): AdViewLoadController {
         // The key is the ad unit id and the value selects the size from AdSizeMap. Loading is left
         // to the caller.
         val adUnitId = it.key

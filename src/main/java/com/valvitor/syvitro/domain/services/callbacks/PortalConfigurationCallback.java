@@ -51,6 +51,9 @@ public class PortalConfigurationCallback implements IPortalConfigurationCallback
         settings.storeParam("new_recent_visible_elements", response.recentVisibleElements);
         settings.storeParam("new_CV_FILE_MB_LIMIT_VISIBLE", response.cvFileMbLimitVisible);
         StoredConfigurations.store(settings, configuration.configurations);
+        if (response.adsPositions != null) {
+            response.adsPositions.save();
+        }
         settings.storeParam("portal_config_hash", response.hash);
         settings.storeParam("send_new_install_at_portal_config", false);
     }
