@@ -105,6 +105,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     public class OnStartListener implements LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public void onStart() {
+            synchronized (ViewDataBinding.this) {
+                mPendingRebind = false;
+            }
             executePendingBindings();
         }
     }
