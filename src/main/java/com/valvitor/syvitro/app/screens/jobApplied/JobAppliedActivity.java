@@ -128,7 +128,7 @@ public class JobAppliedActivity extends BaseActivity<IPresentationModel> impleme
                 showErrorSnackBar(R.string.error_code_unexpected);
         });
 
-        viewModel.getCvValidated().observe(this, dataBinding::setJobOfferDetail);
+        viewModel.getCvValidated().observe(this, dataBinding::setCvValidated);
 
         viewModel.getJobOfferLiveData().observe(this, jobOffer -> {
             dataBinding.setOffer(jobOffer);
@@ -144,7 +144,7 @@ public class JobAppliedActivity extends BaseActivity<IPresentationModel> impleme
 
         viewModel.getLoading().observe(this, dataBinding::setLoading);
 
-        viewModel.getShowCreateAlert().observe(this, dataBinding::setShowAlertDialog);
+        viewModel.getShowCreateAlert().observe(this, dataBinding::setShowCreateAlertDialog);
 
         viewModel.getAlertCreated().observe(this, result -> {
             dataBinding.setAlertCreated(result);
