@@ -2,6 +2,7 @@ package com.valvitor.syvitro.domain;
 
 import android.content.Context;
 
+import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.BuildConfig;
 import com.valvitor.syvitro.crosscutting.settings.ISettingsService;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
@@ -82,6 +83,9 @@ public class RestClient {
     private static class AppErrorHandler implements ErrorHandler {
         @Override
         public Throwable handleError(RetrofitError cause) {
+            if (cause.getKind() == RetrofitError.Kind.NETWORK) {
+                App.connectionLost = true;
+            }
             return cause;
         }
     }
