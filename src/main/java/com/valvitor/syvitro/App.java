@@ -43,6 +43,7 @@ import com.valvitor.syvitro.crosscutting.enums.BootType;
 import com.valvitor.syvitro.crosscutting.settings.ISettingsService;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
 import com.valvitor.syvitro.crosscutting.utils.AppLifecycleObserver;
+import com.valvitor.syvitro.crosscutting.utils.BaseLifeCycleObserver;
 import com.valvitor.syvitro.crosscutting.utils.LifeCycleCallbacks;
 import com.valvitor.syvitro.domain.RestClient;
 import com.valvitor.syvitro.domain.services.DictionaryService;
@@ -125,6 +126,7 @@ public class App extends MultiDexApplication implements ILoggable {
 
         AppLifecycleObserver appLifecycleObserver = new AppLifecycleObserver();
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new BaseLifeCycleObserver(this));
 
         mReactInstanceManager = ReactInstanceManager.builder()
                 .setApplication(this)
