@@ -4,7 +4,8 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 /**
- * Numbers as shown: whole numbers grouped by thousands, decimals with one digit.
+ * Numbers as shown: whole numbers grouped by thousands, decimals with two digits after a point
+ * (the rating bindings compare an average with "0.00").
  */
 public class ValueFormatter implements IValueFormatter {
 
@@ -18,9 +19,6 @@ public class ValueFormatter implements IValueFormatter {
     }
 
     public static String getFormattedDecimal(double value) {
-        NumberFormat format = NumberFormat.getNumberInstance(Locale.getDefault());
-        format.setMinimumFractionDigits(1);
-        format.setMaximumFractionDigits(1);
-        return format.format(value);
+        return String.format(Locale.US, "%.2f", value);
     }
 }
