@@ -68,7 +68,8 @@ public final class CoreRoutes implements Routes {
     }
 
     /**
-     * A configuration the app can show and the portal does not assign gets its first version.
+     * A configuration the app can show and the portal does not assign gets its first version (an
+     * A/B version, not a switched-on feature).
      */
     private static void assignVersions(JsonArray assigned, String available) {
         if (available == null || available.isEmpty()) return;
@@ -81,7 +82,7 @@ public final class CoreRoutes implements Routes {
             JsonObject configuration = new JsonObject();
             configuration.addProperty("configurationId", id);
             configuration.addProperty("versionId", offered.getAsJsonArray("versions").get(0).getAsInt());
-            configuration.addProperty("enabled", true);
+            configuration.addProperty("enabled", false);
             assigned.add(configuration);
         }
     }
