@@ -14,6 +14,11 @@ public class ValueFormatter implements IValueFormatter {
         return getFormattedInt(value);
     }
 
+    /** A count that may not be known yet: null shows as 0. */
+    public static String getFormattedInt(Integer value) {
+        return getFormattedInt(value == null ? 0 : value.intValue());
+    }
+
     public static String getFormattedInt(double value) {
         return NumberFormat.getIntegerInstance(Locale.getDefault()).format(Math.round(value));
     }
