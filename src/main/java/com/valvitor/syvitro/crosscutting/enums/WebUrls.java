@@ -4,7 +4,8 @@ package com.valvitor.syvitro.crosscutting.enums;
  * Routes of the portal's web site.
  */
 public enum WebUrls {
-    PasswordRecovery("password-recovery");
+    PasswordRecovery("password-recovery"),
+    PremiumAutopromo("premium-autopromo");
 
     private final String value;
 
