@@ -1,0 +1,105 @@
+package com.valvitor.syvitro.notif;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageButton;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactMethod;
+import com.valvitor.syvitro.modules.CustomReactPackage;
+import com.valvitor.syvitro.testing.Waits;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 4: the JS host's part. CustomReactPackage's modules are found by the names JS uses and their
+ * methods are called by name with JS arguments, on a screen whose toolbar is "tool_bar".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReactBridgeTest {
+
+    private ReactApplicationContext reactContext;
+    private List<NativeModule> modules;
+    private AppCompatActivity screen;
+    private Toolbar toolbar;
+
+    /** What JS receives through a promise. */
+    static class JsPromise implements Promise {
+        final List<Object> values = new ArrayList<>();
+
+        @Override
+        public void resolve(Object value) {
+            values.add(value);
+        }
+
+        @Override
+        public void reject(Throwable throwable) {
+            throw new AssertionError(throwable);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        modules = new CustomReactPackage().createNativeModules(reactContext);
+
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        screen = controller.get();
+        screen.setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        controller.create();
+        toolbar = new Toolbar(screen);
+        toolbar.setId(com.valvitor.bestjobs.R.id.tool_bar);
+        screen.setContentView(toolbar);
+        controller.start().resume();
+        reactContext.onHostResume(screen);
+    }
+
+    @Test
+    public void toolbarModuleSetsTitleAndBackNavigation() throws Exception {
+        JsPromise promise = new JsPromise();
+        call("Toolbar", "setupToolbar", "Recent searches", promise);
+        Waits.idle();
+        assertEquals("Recent searches", toolbar.getTitle().toString());
+        assertEquals(1, promise.values.size());
+        assertNull(promise.values.get(0));
+
+        call("Toolbar", "setupNestedToolbar", "My CV", new JsPromise());
+        Waits.idle();
+        assertEquals("My CV", toolbar.getTitle().toString());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Calls a module method as the bridge does for JS: by module name and method name. */
+    private Object call(String moduleName, String methodName, Object... args) throws Exception {
+        for (NativeModule module : modules) {
+            if (module.getName().equals(moduleName)) {
+                for (Method method : module.getClass().getMethods()) {
+                    if (method.getName().equals(methodName) && method.isAnnotationPresent(ReactMethod.class)
+                            && method.getParameterTypes().length == args.length) {
+                        return method.invoke(module, args);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no method " + moduleName + "." + methodName);
+    }
+}
