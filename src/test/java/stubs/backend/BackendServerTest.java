@@ -30,6 +30,6 @@ public class BackendServerTest {
         String url = TestBackend.get().baseUrl();
         Api api = new RestAdapter.Builder().setEndpoint(url).build().create(Api.class);
         assertEquals(26, (int) api.total(null));
-        assertEquals(3, (int) api.total("2"));
+        assertEquals(3, (int) api.total("21"));
     }
 }

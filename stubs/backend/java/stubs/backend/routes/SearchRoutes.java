@@ -88,7 +88,7 @@ public final class SearchRoutes implements Routes {
             }
             return Response.ok(suggestions);
         });
-        // new offers since each stored search was last looked at
+        // new offers since each stored search was last looked at (body: the stored searches)
         router.post("/offers/new-counts", req -> {
             JsonArray totals = new JsonArray();
             JsonElement body = req.json();
@@ -97,14 +97,14 @@ public final class SearchRoutes implements Routes {
                     JsonObject stored = e.getAsJsonObject();
                     Filters filters = filters(stored);
                     filters.portalId = portalId(req);
-                    Long since = stored.has("dateLastSearch") && !stored.get("dateLastSearch").isJsonNull()
-                            ? stored.get("dateLastSearch").getAsLong() : null;
+                    Long since = lastSearch(state, stored.get("dateLastSearch"));
                     int total = 0;
                     for (JsonObject offer : search(state, filters)) {
                         if (since == null || publication(offer) > since) total++;
                     }
                     JsonObject count = new JsonObject();
-                    count.addProperty("id", stored.get("id").getAsLong());
+                    // the app sends its stored searches (ActiveAndroid keeps the id as mId)
+                    count.addProperty("id", (stored.has("mId") ? stored.get("mId") : stored.get("id")).getAsLong());
                     count.addProperty("total", total);
                     totals.add(count);
                 }
@@ -364,6 +364,14 @@ public final class SearchRoutes implements Routes {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** The date a stored search was last looked at: milliseconds, or a date as Gson writes it. */
+    private static Long lastSearch(State state, JsonElement value) {
+        if (value == null || value.isJsonNull()) return null;
+        if (value.getAsJsonPrimitive().isNumber()) return value.getAsLong();
+        java.util.Date date = state.gson().fromJson(value, java.util.Date.class);
+        return date == null ? null : date.getTime();
     }
 
     private static int intOr(String value, int fallback) {

@@ -1,20 +1,34 @@
 package com.valvitor.syvitro.domain;
 
+import com.valvitor.syvitro.app.entities.CompanyMeta;
+import com.valvitor.syvitro.app.search.entitiesORM.OfferSearch;
+import com.valvitor.syvitro.crosscutting.customViews.customAutoCompleteTextView.Suggestion;
+import com.valvitor.syvitro.data.entities.Alert;
 import com.valvitor.syvitro.data.entities.Candidate;
 import com.valvitor.syvitro.data.entities.PortalConfigurationResponse;
 import com.valvitor.syvitro.data.entities.request.parameters.UserCredentials;
+import com.valvitor.syvitro.data.entities.request.parameters.AlertCreationRequestParameters;
+import com.valvitor.syvitro.domain.entities.JobOffer;
+import com.valvitor.syvitro.domain.entities.KillerQuestion;
+import com.valvitor.syvitro.domain.entities.TotalLastSearch;
 import com.valvitor.syvitro.domain.kpi.callbacks.IKpiAddCallback;
+import com.valvitor.syvitro.domain.results.PaginatedListResult;
 import com.valvitor.syvitro.domain.services.callbacks.IPortalConfigurationCallback;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit.Callback;
+import retrofit.http.Body;
+import retrofit.http.DELETE;
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.POST;
+import retrofit.http.PUT;
 import retrofit.http.Path;
 import retrofit.http.Query;
+
 import rx.Observable;
 
 /**
@@ -64,4 +78,64 @@ public interface IAPIService {
     @POST("/devices")
     void saveDeviceToken(@Field("userId") String userId, @Field("token") String token,
             @Field("platform") String platform, Callback<String> callback);
+
+    // *** search ***
+
+    @GET("/offers")
+    void findJobAsync(@Query("page") int page, @Query("pageSize") int pageSize, @Query("query") String query,
+            @Query("locationIds") String locationIds, @Query("cityIds") String cityIds,
+            @Query("categoryIds") String categoryIds, @Query("salaryIds") String salaryIds,
+            @Query("publishedSince") String publishedSince, @Query("fields") String fields, @Query("sort") String sort,
+            @Query("dateLastSearch") String dateLastSearch, @Query("searchFrom") String searchFrom,
+            Callback<PaginatedListResult<JobOffer>> callback);
+
+    @GET("/offers")
+    void getJobOffersAsync(@Query("page") int page, @Query("pageSize") int pageSize, @Query("query") String query,
+            @Query("locationIds") String locationIds, @Query("cityIds") String cityIds,
+            @Query("categoryIds") String categoryIds, @Query("salaryIds") String salaryIds,
+            @Query("publishedSince") String publishedSince, @Query("fields") String fields, @Query("sort") String sort,
+            @Query("dateLastSearch") String dateLastSearch, @Query("searchFrom") String searchFrom,
+            Callback<PaginatedListResult<JobOffer>> callback);
+
+    @GET("/offers/{offerId}")
+    void getJobOfferAsync(@Path("offerId") String id, @Query("fields") String fields, Callback<JobOffer> callback);
+
+    @POST("/candidates/{candidateId}/offers/{offerId}/applications")
+    void applyForAJobOfferAsync(@Path("candidateId") String candidateId, @Path("offerId") String jobOfferId,
+            Callback<String> callback);
+
+    @POST("/candidates/{candidateId}/offers/{offerId}/applications")
+    void applyForAJobOfferAsync(@Path("candidateId") String candidateId, @Path("offerId") String jobOfferId,
+            @Body List<KillerQuestion> answers, Callback<String> callback);
+
+    @GET("/suggestions")
+    List<Suggestion> getSuggestions(@Query("origin") int origin, @Query("dependantKey") int dependantKey,
+            @Query("text") String text);
+
+    @POST("/offers/new-counts")
+    List<TotalLastSearch> getNewJobsOnLastSearches(@Body List<OfferSearch> searches);
+
+    @POST("/candidates/{candidateId}/alerts")
+    void createAlert(@Path("candidateId") String candidateId, @Body AlertCreationRequestParameters parameters,
+            Callback<Alert> callback);
+
+    @POST("/candidates/{candidateId}/alerts/from-offer")
+    void createAlertFromJobOffer(@Path("candidateId") String candidateId,
+            @Body AlertCreationRequestParameters parameters, Callback<Alert> callback);
+
+    @GET("/companies/meta")
+    void getCompanyId(@Query("url") String companyUrl, Callback<CompanyMeta> callback);
+
+    @GET("/candidates/{candidateId}/alerts")
+    void getAlertsList(@Path("candidateId") String candidateId, @Query("page") int page, @Query("count") int count,
+            Callback<PaginatedListResult<Alert>> callback);
+
+    @DELETE("/candidates/{candidateId}/alerts/{alertId}")
+    void deleteAlert(@Path("candidateId") String candidateId, @Path("alertId") String alertId,
+            Callback<String> callback);
+
+    @FormUrlEncoded
+    @PUT("/candidates/{candidateId}/alerts/{alertId}/frequency")
+    void notificationFrequency(@Path("candidateId") String candidateId, @Path("alertId") String alertId,
+            @Field("frequency") String frequency, Callback<String> callback);
 }

@@ -31,7 +31,7 @@ import com.valvitor.syvitro.app.screens.curriculum.CVActivity;
 import com.valvitor.syvitro.app.screens.offers.OffersListActivity;
 import com.valvitor.syvitro.app.screens.settings.SettingsActivity;
 import com.valvitor.syvitro.app.search.entitiesORM.OfferSearch;
-import com.valvitor.syvitro.app.search.repository.RecentSearchRepository;
+import com.valvitor.syvitro.app.search.repository.RecentSearchesRepository;
 import com.valvitor.syvitro.app.services.analytics.FirebaseBundle;
 import com.valvitor.syvitro.app.services.kpi.KpiService;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
@@ -296,7 +296,7 @@ public class SettingServiceModule extends ReactContextBaseJavaModule {
     public void getRecentSearches(Promise promise) {
         WritableArray result = Arguments.createArray();
         int maxElementsToShow = App.settingsService.getStoredParamInt("new_recent_visible_elements");
-        List<OfferSearch> recentSearches = new RecentSearchRepository().getAllItemsWithLimit(maxElementsToShow, "dateLastSearch", "DESC");
+        List<OfferSearch> recentSearches = new RecentSearchesRepository().getAllItemsWithLimit(maxElementsToShow, "dateLastSearch", "DESC");
 
         for (OfferSearch offerSearch : recentSearches) {
             result.pushMap(offerSearch.toReactArray());

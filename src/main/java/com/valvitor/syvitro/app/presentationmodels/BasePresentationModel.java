@@ -7,6 +7,7 @@ import com.syvitro.library.crosscutting.IEventEmitter;
 import com.syvitro.library.crosscutting.utils.ILoggable;
 import com.valvitor.syvitro.app.activities.IBaseActivity;
 import com.valvitor.syvitro.app.candidate.service.LoginService;
+import com.valvitor.syvitro.app.layout.dialog.DialogManager;
 import com.valvitor.syvitro.crosscutting.enums.TrackingEventData;
 import com.valvitor.syvitro.domain.events.EventTrackingEvent;
 
@@ -18,6 +19,7 @@ public abstract class BasePresentationModel implements IPresentationModel, ILogg
 
     protected final Context context;
     protected IBaseActivity view;
+    private DialogManager dialogManager;
 
     public BasePresentationModel(Context context) {
         this.context = context;
@@ -56,6 +58,14 @@ public abstract class BasePresentationModel implements IPresentationModel, ILogg
 
     @Override
     public void onDestroy() {
+        if (dialogManager != null) dialogManager.dismiss();
+    }
+
+    /**
+     * Keeps the dialog this model shows, closed with the screen.
+     */
+    public void setDialogManager(DialogManager dialogManager) {
+        this.dialogManager = dialogManager;
     }
 
     @Override

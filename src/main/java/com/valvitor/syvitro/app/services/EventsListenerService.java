@@ -3,13 +3,14 @@ package com.valvitor.syvitro.app.services;
 import android.content.Context;
 
 import com.syvitro.library.crosscutting.listeners.EventBusListener;
+import com.valvitor.syvitro.app.search.listeners.RecentSearchesListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The app-wide bus listeners, registered while the app runs: the start-up flow
- * (ApplicationStarterService).
+ * (ApplicationStarterService) and the recent searches (RecentSearchesListener).
  */
 public class EventsListenerService implements IEventsListenerService {
 
@@ -17,6 +18,7 @@ public class EventsListenerService implements IEventsListenerService {
 
     public EventsListenerService(Context context) {
         listeners.add(new ApplicationStarterService(context));
+        listeners.add(new RecentSearchesListener());
     }
 
     @Override

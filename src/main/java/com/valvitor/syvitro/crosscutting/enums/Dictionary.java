@@ -8,7 +8,11 @@ public enum Dictionary {
     Hosts("hosts"),
     Language("languages"),
     LanguageLevel("language-levels"),
-    SubjectMobileContact("contact-subjects");
+    SubjectMobileContact("contact-subjects"),
+    Location("locations"),
+    City("cities"),
+    Category("categories"),
+    Salary("salaries");
 
     private final String value;
 

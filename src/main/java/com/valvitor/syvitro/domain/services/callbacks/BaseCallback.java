@@ -5,6 +5,7 @@ import com.syvitro.library.crosscutting.utils.ILoggable;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
+import retrofit.mime.TypedByteArray;
 
 /**
  * Callback of an API call that logs its failures under the caller's tag and method.
@@ -26,5 +27,16 @@ public abstract class BaseCallback<T> implements Callback<T>, IEventEmitter, ILo
 
     protected boolean isResponseStatusUnauthorized(RetrofitError error) {
         return error != null && error.getResponse() != null && error.getResponse().getStatus() == 401;
+    }
+
+    /**
+     * The server's answer to a failed call (its body), else the error's own message.
+     */
+    protected String getErrorMessage(RetrofitError error) {
+        if (error == null) return "";
+        if (error.getResponse() != null && error.getResponse().getBody() instanceof TypedByteArray) {
+            return new String(((TypedByteArray) error.getResponse().getBody()).getBytes());
+        }
+        return error.getMessage() == null ? "" : error.getMessage();
     }
 }

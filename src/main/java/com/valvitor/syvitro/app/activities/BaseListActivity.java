@@ -1,0 +1,42 @@
+package com.valvitor.syvitro.app.activities;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.valvitor.syvitro.app.presentationmodels.IPresentationModel;
+
+/**
+ * A screen with a list, a header with the total of results and a background for no results.
+ */
+public abstract class BaseListActivity<P extends IPresentationModel> extends BaseActivity<P> {
+    protected RelativeLayout backgroundNoResultsFound;
+    protected RelativeLayout headerTotalResultsCounter;
+    protected ListView listView;
+
+    protected abstract void initializeBackgroundNoResultsFound();
+
+    protected abstract void initializeHeaderTotalResultsCounter();
+
+    protected abstract void initializeListView();
+
+    @Override
+    protected void loadViews() {
+        super.loadViews();
+        initializeListView();
+        initializeBackgroundNoResultsFound();
+        initializeHeaderTotalResultsCounter();
+    }
+
+    public ListView getListView() {
+        return listView;
+    }
+
+    public void showHeaderTotalResultsCounter() {
+        if (headerTotalResultsCounter != null) headerTotalResultsCounter.setVisibility(View.VISIBLE);
+    }
+
+    public void hideEmptyBackground() {
+        if (backgroundNoResultsFound != null) backgroundNoResultsFound.setVisibility(View.GONE);
+    }
+}

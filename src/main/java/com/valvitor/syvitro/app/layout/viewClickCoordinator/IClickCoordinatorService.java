@@ -1,0 +1,11 @@
+package com.valvitor.syvitro.app.layout.viewClickCoordinator;
+
+import com.valvitor.syvitro.crosscutting.enums.ItemClickedType;
+
+public interface IClickCoordinatorService {
+    IClickCoordinatorService withItemClickedType(ItemClickedType itemClickedType);
+
+    void coordinateTag(ITagClickListener listener);
+
+    void unregister();
+}

@@ -1,0 +1,4 @@
+package com.valvitor.syvitro.app.search.events;
+
+public class RecentSearchDeleted {
+}
