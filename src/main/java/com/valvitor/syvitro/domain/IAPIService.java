@@ -17,15 +17,24 @@ import com.valvitor.syvitro.domain.services.callbacks.IPortalConfigurationCallba
 
 import java.util.List;
 import java.util.Map;
-
-import retrofit.Callback;
+import com.valvitor.syvitro.data.entities.Curriculum;
+import com.valvitor.syvitro.data.entities.request.parameters.ContactFormRequestData;
+import com.valvitor.syvitro.domain.services.user.UserLoginRequest;
+import com.valvitor.syvitro.domain.users.models.UserSettings;
+import java.util.HashMap;
+import retrofit.client.Response;
 import retrofit.http.Body;
 import retrofit.http.DELETE;
+import retrofit.http.Multipart;
+import retrofit.http.PUT;
+import retrofit.http.Part;
+import retrofit.mime.TypedOutput;
+
+import retrofit.Callback;
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.POST;
-import retrofit.http.PUT;
 import retrofit.http.Path;
 import retrofit.http.Query;
 
@@ -138,4 +147,62 @@ public interface IAPIService {
     @PUT("/candidates/{candidateId}/alerts/{alertId}/frequency")
     void notificationFrequency(@Path("candidateId") String candidateId, @Path("alertId") String alertId,
             @Field("frequency") String frequency, Callback<String> callback);
+    // *** account ***
+
+    @POST("/auth/token")
+    void getAuthTokenAsync(@Body UserLoginRequest request, @Query("firstAction") int isFirstActionAfterInstall,
+            @Query("loginFrom") int loginFrom, Callback<UserCredentials> callback);
+
+    @FormUrlEncoded
+    @POST("/users")
+    void registerUser(@Field("isFirstAction") int isFirstAction, @Field("registerFrom") int registerFrom,
+            @Field("username") String username, @Field("email") String email, @Field("password") String passwordHash,
+            @Field("name") String name, @Field("campaign") String campaign, @Field("deviceUID") String deviceUID,
+            @Field("acceptPolicyGDPR") Boolean acceptPolicyGDPR, @Field("acceptInfoGDPR") Boolean acceptInfoGDPR,
+            Callback<UserCredentials> callback);
+
+    @GET("/candidates/{candidateId}/curriculums/{curriculumId}")
+    void getCurriculum(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            Callback<Curriculum> callback);
+
+    @DELETE("/candidates/{candidateId}/curriculums/{curriculumId}")
+    void deleteCV(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            Callback<Response> callback);
+
+    @Multipart
+    @POST("/candidates/{candidateId}/photo")
+    void uploadProfilePhoto(@Path("candidateId") String candidateId, @Part("photo") TypedOutput photo,
+            Callback<String> callback);
+
+    @GET("/users/{userId}/settings")
+    void getUserSettings(@Path("userId") String userId, Callback<UserSettings> callback);
+
+    @FormUrlEncoded
+    @PUT("/candidates/{candidateId}/visibility")
+    void changeCVVisibility(@Path("candidateId") String candidateId, @Field("visible") boolean visible,
+            Callback<UserSettings> callback);
+
+    @FormUrlEncoded
+    @PUT("/users/{userId}/notifications/{notificationId}")
+    void changeNotification(@Path("userId") int idUserCV, @Path("notificationId") int idNotification,
+            @Field("enabled") boolean enabled, @Field("name") String notificationName, Callback<UserSettings> callback);
+
+    @FormUrlEncoded
+    @PUT("/users/{userId}/email")
+    void changeEmail(@Path("userId") String userId, @Field("email") String email, Callback<Response> callback);
+
+    @FormUrlEncoded
+    @POST("/users/password/check")
+    void checkPassword(@Field("password") String password, Callback<String> callback);
+
+    @FormUrlEncoded
+    @PUT("/users/{userId}/password")
+    void changePassword(@Path("userId") String userId, @Field("currentPassword") String currentPassword,
+            @Field("newPassword") String newPassword, Callback<Response> callback);
+
+    @POST("/contact")
+    void sendContactForm(@Body ContactFormRequestData data, Callback<Response> callback);
+
+    @GET("/portals/{portalId}/literals")
+    Observable<HashMap<String, String>> getLiterals(@Path("portalId") int portalId, @Query("keys") String keys);
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
@@ -170,8 +171,22 @@ public class MyAccountPresentationModel extends BasePresentationModel
     }
 
     private void updateView() {
+        // The rows are filled before setViewElementsVisibility collapses the empty ones.
+        setText(R.id.login_confirmation_fullname, getFullName());
+        setText(R.id.login_confirmation_email, App.settingsService.getStoredParamString("com.readarbor.syvitro.SETTING_LOGIN_EMAIL"));
+        setText(R.id.login_confirmation_location, getLocation());
         setCVIncompleteMessageVisibility();
         ((IMyAccountActivity) view).setViewElementsVisibility();
+    }
+
+    private String getFullName() {
+        String name = candidate.name == null ? "" : candidate.name;
+        return ValidationParams.isEmptyString(candidate.surname) ? name : (name + " " + candidate.surname).trim();
+    }
+
+    private void setText(int id, String text) {
+        TextView textView = (TextView) view.findViewById(id);
+        if (textView != null) textView.setText(text == null ? "" : text);
     }
 
     private void setCVIncompleteMessageVisibility() {

@@ -170,7 +170,7 @@ public class LoginPresentationModel extends BasePresentationModel
 
     @Override
     public String getTitleBox() {
-        return String.format(this.view.getString(R.string.login_box_title), App.settingsService.getStoredParamString("new_com.readarbor.syvitro.SETTING_PORTAL"));
+        return String.format(this.view.getString(R.string.login_box_title), App.settingsService.getStoredParamString("com.readarbor.syvitro.SETTING_PORTAL"));
     }
 
     @Override
@@ -230,7 +230,7 @@ public class LoginPresentationModel extends BasePresentationModel
         if (!UserCredentials.isValidToken(userCredentials)) {
             // An invalid or missing token is shown as an error on the email field, with the portal
             // name formatted in.
-            String emailNotCorrect = String.format(context.getResources().getString(R.string.error_login_not_registered),  App.settingsService.getStoredParamString("new_com.readarbor.syvitro.SETTING_PORTAL"));
+            String emailNotCorrect = String.format(context.getResources().getString(R.string.error_login_not_registered),  App.settingsService.getStoredParamString("com.readarbor.syvitro.SETTING_PORTAL"));
             this.formValidatorService.setTextInputLayoutError(R.id.frm_email_container, emailNotCorrect);
             sendEventTrack(TrackingEventData.UserLoginError, LABEL_INCORRECT_LOGIN);
         }

@@ -1,6 +1,7 @@
 package com.valvitor.syvitro.app.utils
 
 import android.content.Context
+import com.valvitor.syvitro.App
 import com.valvitor.syvitro.crosscutting.settings.SettingsService
 import java.util.UUID
 
@@ -21,5 +22,10 @@ class DeviceUIDUtils {
             }
             return uid
         }
+
+        /**
+         * The id of this installation, made when missing.
+         */
+        fun getDeviceUID(): String = loadDeviceUID(App.getContext())
     }
 }

@@ -16,7 +16,6 @@ public class SettingsService implements ISettingsService {
 
     public static final String SETTING_PORTAL_ID = "new_com.readarbor.syvitro.SETTING_PORTAL_ID";
     public static final String SETTING_PORTAL = "com.readarbor.syvitro.SETTING_PORTAL";
-    public static final String SETTING_NEW_PORTAL = "new_com.readarbor.syvitro.SETTING_PORTAL";
     public static final String SETTING_USER_ID = "com.readarbor.syvitro.SETTING_USER_ID";
     public static final String SETTING_CANDIDATE_ID = "com.readarbor.syvitro.SETTING_CANDIDATE_ID";
     public static final String SETTING_LOGIN_EMAIL = "com.readarbor.syvitro.SETTING_LOGIN_EMAIL";

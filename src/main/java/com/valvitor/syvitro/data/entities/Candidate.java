@@ -15,9 +15,23 @@ public class Candidate implements Serializable {
     public String desiredPosition;
     public boolean mailVerified;
     public int productId;
+    public String name;
+    public String surname;
+    /**
+     * Name of the candidate's province.
+     */
+    public String location;
+    /**
+     * 2 when the profile is complete.
+     */
+    public int statusId;
 
     public String getDesiredPosition() {
         return desiredPosition;
+    }
+
+    public String getProvince() {
+        return location;
     }
 
     public enum Product {

@@ -57,15 +57,17 @@ public class AuthenticationService implements IAuthenticationService {
                 // candidate id.
                 validateCandidateIdValid(userCredential);
                 App.settingsService.storeParam("new_MUST_RENEW_LEGAL", userCredential.mustRenewLegalConditions);
-                eventBus.post(new OnUserCredentialsLoaded(userCredential));
                 // The analytics user id is set only when a listener is registered; portal 5 and
                 // user 42 give "5-42".
                 if(mCallback != null){
                     App.firebaseAnalytics.setUserId(App.settingsService.getPortalId() + "-" + userCredential.candidate.userId);
                 }
+                // The listener hears about the success before the event, whose subscribers may
+                // finish the login screen.
                 if (mCallback != null) {
                     mCallback.onLoginSuccess();
                 }
+                eventBus.post(new OnUserCredentialsLoaded(userCredential));
             }
 
             @Override

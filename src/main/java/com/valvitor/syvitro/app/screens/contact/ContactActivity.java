@@ -233,7 +233,7 @@ public class ContactActivity extends BaseActivity
     {
         mFormValidatorService.removeErrors();
         String email;
-        if (mEmailEdt.getVisibility() == View.VISIBLE)
+        if (mEmailContainer.getVisibility() == View.VISIBLE)
         {
             email = mEmailEdt.getText().toString();
         }

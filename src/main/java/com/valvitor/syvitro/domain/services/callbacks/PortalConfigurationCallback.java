@@ -40,7 +40,6 @@ public class PortalConfigurationCallback implements IPortalConfigurationCallback
     private void store(ISettingsService settings, PortalConfigurationResponse response, PortalConfiguration configuration) {
         settings.storeParam(SETTING_PORTAL_CONFIGURATION, new Gson().toJson(configuration));
         settings.storeParam(SettingsService.SETTING_PORTAL, configuration.name);
-        settings.storeParam(SettingsService.SETTING_NEW_PORTAL, configuration.name);
         settings.storeParam(SettingsService.SETTING_HTTPHOST, configuration.httpHostName);
         settings.storeParam(SettingsService.SETTING_NEW_HTTPHOST, configuration.httpHostName);
         settings.storeParam(SettingsService.SETTING_API_HTTPHOST, configuration.apiHttpHostName);

@@ -20,7 +20,7 @@ public class CandidateService implements ICandidateService {
     /**
      * Comma-separated field list that limits which candidate properties the request returns.
      */
-    private static final String GET_FIELDS = "id,userId,name,surname,locationId,location,cityId,city,photo,alterDate,statusId";
+    private static final String GET_FIELDS = "id,userId,name,surname,locationId,location,cityId,city,photo,alterDate,statusId,curriculumId";
     private final ITaskExecutionService taskExecutionService = TaskExecutionService.getInstance();
 
     @Override

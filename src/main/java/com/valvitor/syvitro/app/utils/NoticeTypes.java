@@ -1,0 +1,9 @@
+package com.valvitor.syvitro.app.utils;
+
+/**
+ * Tab a legal notice screen opens on.
+ */
+public enum NoticeTypes {
+    LEGAL_CONDITIONS,
+    PRIVACY_POLICY
+}
