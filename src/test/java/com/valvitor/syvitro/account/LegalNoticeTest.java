@@ -17,16 +17,26 @@ import com.valvitor.syvitro.app.utils.NoticeTypes;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class LegalNoticeTest {
+
+    private ActivityController<LegalNoticeActivity> controller;
+
+    @After
+    public void tearDown() {
+        // the bus outlives the test: a screen left resumed would receive the next test's events
+        if (controller != null) controller.pause().stop().destroy();
+    }
 
     @Before
     public void setUp() {
@@ -45,7 +55,8 @@ public class LegalNoticeTest {
     public void showsThePortalsLegalConditionsAndPrivacyPolicy() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LegalNoticeActivity.class)
                 .putExtra("NOTICE_TYPE_INTENT_NAME", NoticeTypes.PRIVACY_POLICY.toString());
-        LegalNoticeActivity activity = Robolectric.buildActivity(LegalNoticeActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(LegalNoticeActivity.class, intent).setup();
+        LegalNoticeActivity activity = controller.get();
 
         Waits.until(() -> shownHtml(activity, 1) != null && shownHtml(activity, 1).contains("Privacy policy"));
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager_legal)).getCurrentItem());

@@ -73,7 +73,7 @@ public class StartUpConfigurationTest {
         startWithPortal(21);
 
         assertTrue(screen.events.get(0) instanceof ResumeActivityEvent);
-        assertEquals("Canada", App.settingsService.getStoredParamString("new_com.readarbor.syvitro.SETTING_PORTAL"));
+        assertEquals("Canada", App.settingsService.getStoredParamString("com.readarbor.syvitro.SETTING_PORTAL"));
         UpdateApplicationService service = new UpdateApplicationService();
         assertTrue(service.checkUpdateApplication());
         assertTrue(screen.events.get(1) instanceof IShouldUpdateApplicationDialog);
