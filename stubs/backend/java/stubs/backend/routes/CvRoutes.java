@@ -70,7 +70,7 @@ public final class CvRoutes implements Routes {
         // CV files: the upload is a multipart body with the bytes in "file" and the name in "fileName"
         router.get(CV + "files", req -> {
             JsonObject cv = curriculum(state, req);
-            return cv == null ? denied() : Response.ok(section(cv, "files"));
+            return cv == null ? denied() : Response.ok(section(cv, "cvFiles"));
         });
         router.post(CV + "files", req -> {
             JsonObject cv = curriculum(state, req);
@@ -79,9 +79,9 @@ public final class CvRoutes implements Routes {
             String name = req.partString("fileName");
             if (bytes == null || bytes.length == 0 || name == null) return Response.error(400, "no file");
             if (bytes.length > 2 * 1024 * 1024) return Response.error(413, "file too large");
-            JsonArray files = section(cv, "files");
+            JsonArray files = section(cv, "cvFiles");
             JsonObject file = new JsonObject();
-            file.addProperty("id", String.valueOf(state.nextId("files")));
+            file.addProperty("id", String.valueOf(state.nextId("cvFiles")));
             file.addProperty("fileName", name);
             file.addProperty("isMain", files.size() == 0);
             file.addProperty("extensionId", name.toLowerCase().endsWith(".pdf") ? 1 : 2);
@@ -92,7 +92,7 @@ public final class CvRoutes implements Routes {
         router.delete(CV + "files/{id}", req -> {
             JsonObject cv = curriculum(state, req);
             if (cv == null) return denied();
-            JsonArray files = section(cv, "files");
+            JsonArray files = section(cv, "cvFiles");
             JsonObject file = byId(files, req.param("id"));
             if (file == null) return Response.error(404, "no such file");
             files.remove(file);

@@ -205,4 +205,92 @@ public interface IAPIService {
 
     @GET("/portals/{portalId}/literals")
     Observable<HashMap<String, String>> getLiterals(@Path("portalId") int portalId, @Query("keys") String keys);
+
+    // *** cv ***
+
+    @GET("/candidates/{candidateId}/curriculums/{curriculumId}/languages")
+    void findLanguages(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            com.valvitor.syvitro.domain.services.callbacks.ICandidateFindLanguageCallback callback);
+
+    @POST("/candidates/{candidateId}/curriculums/{curriculumId}/languages")
+    void saveLanguage(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            @retrofit.http.Body com.valvitor.syvitro.domain.entities.Language language,
+            Callback<com.valvitor.syvitro.domain.entities.Language> callback);
+
+    @retrofit.http.DELETE("/candidates/{candidateId}/curriculums/{curriculumId}/languages/{id}")
+    void deleteLanguage(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            @Path("id") String languageId, Callback<retrofit.client.Response> callback);
+
+    @GET("/candidates/{candidateId}/curriculums/{curriculumId}/skills")
+    void findSkills(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            Callback<java.util.List<com.valvitor.syvitro.domain.entities.Skill>> callback);
+
+    @POST("/candidates/{candidateId}/curriculums/{curriculumId}/skills")
+    void saveSkill(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            @retrofit.http.Body com.valvitor.syvitro.domain.entities.Skill skill,
+            Callback<com.valvitor.syvitro.domain.entities.Skill> callback);
+
+    @retrofit.http.DELETE("/candidates/{candidateId}/curriculums/{curriculumId}/skills/{id}")
+    void deleteSkill(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            @Path("id") String skillId, Callback<retrofit.client.Response> callback);
+
+    @GET("/candidates/{candidateId}/curriculums/{curriculumId}/educations")
+    void findEducations(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            Callback<java.util.List<com.valvitor.syvitro.domain.entities.Education>> callback);
+
+    @GET("/candidates/{candidateId}/curriculums/{curriculumId}/educations/{id}")
+    void getEducation(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            @Path("id") String educationId, Callback<com.valvitor.syvitro.domain.entities.Education> callback);
+
+    @POST("/candidates/{candidateId}/curriculums/{curriculumId}/educations")
+    void addEducation(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            @retrofit.http.Body com.valvitor.syvitro.domain.entities.Education education,
+            Callback<com.valvitor.syvitro.domain.entities.Education> callback);
+
+    @retrofit.http.PUT("/candidates/{candidateId}/curriculums/{curriculumId}/educations/{id}")
+    void updateEducation(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            @Path("id") String educationId, @retrofit.http.Body com.valvitor.syvitro.domain.entities.Education education,
+            Callback<com.valvitor.syvitro.domain.entities.Education> callback);
+
+    @GET("/candidates/{candidateId}/curriculums/{curriculumId}/experiences")
+    void findJobExperiences(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            Callback<java.util.List<com.valvitor.syvitro.domain.entities.JobExperience>> callback);
+
+    @GET("/candidates/{candidateId}/curriculums/{curriculumId}/experiences/{id}")
+    void getJobExperience(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            @Path("id") String jobExperienceId, Callback<com.valvitor.syvitro.domain.entities.JobExperience> callback);
+
+    @POST("/candidates/{candidateId}/curriculums/{curriculumId}/experiences")
+    void addJobExperience(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            @retrofit.http.Body com.valvitor.syvitro.domain.entities.JobExperience jobExperience,
+            Callback<com.valvitor.syvitro.domain.entities.JobExperience> callback);
+
+    @retrofit.http.PUT("/candidates/{candidateId}/curriculums/{curriculumId}/experiences/{id}")
+    void updateJobExperience(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            @Path("id") String jobExperienceId,
+            @retrofit.http.Body com.valvitor.syvitro.domain.entities.JobExperience jobExperience,
+            Callback<com.valvitor.syvitro.domain.entities.JobExperience> callback);
+
+    @retrofit.http.PUT("/candidates/{candidateId}")
+    void updateCandidate(@Path("candidateId") String candidateId, @retrofit.http.Body Candidate candidate,
+            Callback<Candidate> callback);
+
+    @GET("/candidates/{candidateId}/curriculums/{curriculumId}/files")
+    void getCvFiles(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            Callback<java.util.List<com.valvitor.syvitro.data.entities.response.cv.CurriculumResponse.CVFile>> callback);
+
+    @retrofit.http.Multipart
+    @POST("/candidates/{candidateId}/curriculums/{curriculumId}/files")
+    void uploadCvFile(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            @retrofit.http.Part("file") retrofit.mime.TypedFile file, @retrofit.http.Part("fileName") String fileName,
+            Callback<java.util.List<com.valvitor.syvitro.data.entities.response.cv.CurriculumResponse.CVFile>> callback);
+
+    @retrofit.http.DELETE("/candidates/{candidateId}/curriculums/{curriculumId}/files/{id}")
+    void deleteCvFile(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            @Path("id") String fileId,
+            Callback<java.util.List<com.valvitor.syvitro.data.entities.response.cv.CurriculumResponse.CVFile>> callback);
+
+    @GET("/candidates/{candidateId}/offers/{offerId}/applied")
+    void getDataOnJobOfferApplied(@Path("candidateId") String candidateId, @Path("offerId") String jobOfferId,
+            Callback<com.valvitor.syvitro.domain.entities.JobOfferApplied> callback);
 }

@@ -3,7 +3,10 @@ package com.valvitor.syvitro.domain.services.candidate;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.data.entities.Candidate;
 import com.valvitor.syvitro.domain.IAPIService;
+import com.valvitor.syvitro.domain.entities.JobOfferApplied;
 import com.valvitor.syvitro.domain.events.CandidateLoadedEvent;
+import com.valvitor.syvitro.domain.events.DataOnJobOfferAppliedLoadedEvent;
+import com.valvitor.syvitro.domain.events.PersonalInfoSavedEvent;
 import com.valvitor.syvitro.domain.services.ITaskExecutionService;
 import com.valvitor.syvitro.domain.services.TaskExecutionService;
 import com.valvitor.syvitro.domain.services.callbacks.BaseCallback;
@@ -59,6 +62,47 @@ public class CandidateService implements ICandidateService {
         }
 
         ;
+    }
+
+    /**
+     * Fetches what follows an application (CV files to send, alert offer) and posts
+     * DataOnJobOfferAppliedLoadedEvent, with null data when the call fails.
+     */
+    @Override
+    public void AppliedSuccessfully(String candidateId, String jobOfferId) {
+        IAPIService apiService = App.restClient.getApiService();
+        apiService.getDataOnJobOfferApplied(candidateId, jobOfferId, new BaseCallback<JobOfferApplied>(TAG, "AppliedSuccessfully()") {
+            @Override
+            public void success(JobOfferApplied jobOfferApplied, Response response) {
+                eventBus.post(new DataOnJobOfferAppliedLoadedEvent(jobOfferApplied));
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                eventBus.post(new DataOnJobOfferAppliedLoadedEvent(null));
+            }
+        });
+    }
+
+    /**
+     * Saves the candidate's personal info and posts PersonalInfoSavedEvent, with null when it fails.
+     */
+    @Override
+    public void savePersonalInfo(Candidate candidate) {
+        IAPIService apiService = App.restClient.getApiService();
+        apiService.updateCandidate(candidate.id, candidate, new BaseCallback<Candidate>(TAG, "savePersonalInfo()") {
+            @Override
+            public void success(Candidate saved, Response response) {
+                eventBus.post(new PersonalInfoSavedEvent(saved));
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                eventBus.post(new PersonalInfoSavedEvent(null));
+            }
+        });
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.valvitor.syvitro.domain.services.candidate;
 
+import com.valvitor.syvitro.data.entities.Candidate;
+
 import retrofit.Callback;
 
 public interface ICandidateService {
@@ -9,4 +11,14 @@ public interface ICandidateService {
     void getAsync(String candidateId);
 
     void resendMailVerification(String candidateId, Callback<String> callback);
+
+    /**
+     * Posts DataOnJobOfferAppliedLoadedEvent with what follows an application to the offer.
+     */
+    void AppliedSuccessfully(String candidateId, String jobOfferId);
+
+    /**
+     * Posts PersonalInfoSavedEvent with the candidate as saved.
+     */
+    void savePersonalInfo(Candidate candidate);
 }

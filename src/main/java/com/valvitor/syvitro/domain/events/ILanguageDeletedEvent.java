@@ -1,0 +1,10 @@
+package com.valvitor.syvitro.domain.events;
+
+/**
+ * Posted when deleting a language of the CV ended.
+ */
+public interface ILanguageDeletedEvent {
+    boolean isSuccess();
+
+    String getLanguageId();
+}

@@ -1,0 +1,4 @@
+package com.valvitor.syvitro.domain.events;
+
+public class SkillSaveErrorEvent {
+}
