@@ -42,6 +42,10 @@ public class EditCurriculumActivity extends BaseActivity<IEditCurriculumPresenta
     }
 
     @Override
+    public void onNetWorkChange(boolean isConnected) {
+    }
+
+    @Override
     public void showLoggedView() {
         loggedView.setVisibility(View.VISIBLE);
         nonLoggedView.setVisibility(View.GONE);

@@ -86,8 +86,8 @@ public class EditPersonalInfoActivity extends MainEditPersonalInfoActivity imple
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
     }
 
     public void finish(Candidate candidate) {

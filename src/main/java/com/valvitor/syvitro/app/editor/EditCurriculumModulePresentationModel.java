@@ -32,8 +32,8 @@ import com.valvitor.syvitro.app.services.ICustomDialogService;
 import com.valvitor.syvitro.crosscutting.Enums;
 import com.valvitor.syvitro.crosscutting.enums.ItemClickedType;
 import com.valvitor.syvitro.crosscutting.enums.TrackingEventData;
-import com.valvitor.syvitro.domain.entities.Curriculum;
-import com.valvitor.syvitro.domain.entities.request.parameters.UserCredentials;
+import com.valvitor.syvitro.data.entities.Curriculum;
+import com.valvitor.syvitro.data.entities.request.parameters.UserCredentials;
 import com.valvitor.syvitro.domain.events.ILanguageDeletedEvent;
 import com.valvitor.syvitro.domain.events.SkillDeletedEvent;
 import com.valvitor.syvitro.domain.events.SkillSaveSuccessEvent;
@@ -221,9 +221,9 @@ public class EditCurriculumModulePresentationModel extends BaseCVRegistrationPre
 
     private void finishCVEdition(boolean isCompleted) {
         if (isCompleted) {
-            super.sendEventTrack(TrackingEventData.CurriculumPending);
-        } else {
             super.sendEventTrack(TrackingEventData.CurriculumFinished);
+        } else {
+            super.sendEventTrack(TrackingEventData.CurriculumPending);
         }
 
         // Dismissing before finish keeps the dialog from outliving the activity. It runs on both

@@ -29,6 +29,14 @@ public class KeyValuePair<T> implements Serializable {
         return value;
     }
 
+    public void setKey(Integer key) {
+        this.key = key;
+    }
+
+    public void setValue(T value) {
+        this.value = value;
+    }
+
     @Override
     public String toString() {
         return value == null ? "" : value.toString();

@@ -161,6 +161,9 @@ public class EditLanguagePresentationModel extends BasePresentationModel impleme
         if (language.languageLevel == null || language.languageLevel.getKey() <= 0) {
             formValidatorService.setSpinnerErrorMessage(R.id.spinner_language_levels, view.getString(R.string.error_message_edit_language_level_unselected_value));
         }
+        if (formValidatorService.hasErrors()) {
+            throw new IllegalArgumentException("no language or level chosen");
+        }
     }
 
 }

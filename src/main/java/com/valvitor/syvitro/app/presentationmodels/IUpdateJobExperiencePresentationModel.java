@@ -1,0 +1,4 @@
+package com.valvitor.syvitro.app.presentationmodels;
+
+public interface IUpdateJobExperiencePresentationModel extends IReplaceJobExperiencePresentationModel {
+}

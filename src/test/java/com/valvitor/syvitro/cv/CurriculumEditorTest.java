@@ -1,0 +1,76 @@
+package com.valvitor.syvitro.cv;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valvitor.syvitro.R;
+import com.valvitor.syvitro.app.activities.AddSkillsActivity;
+import com.valvitor.syvitro.app.activities.EditCurriculumActivity;
+import com.valvitor.syvitro.app.layout.flowList.FlowList;
+import com.valvitor.syvitro.testing.Waits;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The legacy CV editor: its sections, deleting a language and finishing the edition. */
+@RunWith(RobolectricTestRunner.class)
+public class CurriculumEditorTest {
+
+    private Activity editor;
+
+    @Before
+    public void setUp() {
+        CvSession.logInAna();
+        editor = Robolectric.buildActivity(EditCurriculumActivity.class).setup().get();
+        Waits.until(() -> ((ListView) editor.findViewById(R.id.education_tags)).getAdapter() != null
+                && languages().getChildCount() == 1 && skills().getChildCount() == 2);
+    }
+
+    private FlowList languages() {
+        return editor.findViewById(R.id.language_tags);
+    }
+
+    private FlowList skills() {
+        return editor.findViewById(R.id.skills_tags);
+    }
+
+    @Test
+    public void showsTheSectionsOfTheCv() {
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.logged_View).getVisibility());
+        assertEquals("English Advanced", ((TextView) languages().getChildAt(0).findViewById(R.id.tag_view_title)).getText().toString());
+        assertEquals("University degree - Riverton University",
+                ((ListView) editor.findViewById(R.id.education_tags)).getAdapter().getItem(0));
+        editor.findViewById(R.id.btn_add_skill).performClick();
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(AddSkillsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, ((java.util.List<?>) next.getSerializableExtra(AddSkillsActivity.TAG_INTENT_RECEIVER)).size());
+    }
+
+    @Test
+    public void deletesALanguageTappedAfterConfirming() {
+        languages().getChildAt(0).findViewById(R.id.tag_view_delete).performClick();
+        assertEquals("Delete the language English Advanced?", CvSession.dialogMessage());
+        CvSession.acceptDialog();
+        Waits.until(() -> languages().getChildCount() == 0);
+    }
+
+    @Test
+    public void finishingAnIncompleteCvAsksFirst() {
+        editor.findViewById(R.id.btn_finish_registration).performClick();
+        assertTrue(CvSession.dialogMessage().startsWith("Your CV is not complete yet"));
+        assertFalse(editor.isFinishing());
+        CvSession.acceptDialog();
+        assertTrue(editor.isFinishing());
+    }
+}
