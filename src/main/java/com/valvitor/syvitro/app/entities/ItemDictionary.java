@@ -16,6 +16,10 @@ public class ItemDictionary {
         return code;
     }
 
+    public String getName() {
+        return text;
+    }
+
     @Override
     public String toString() {
         return text;

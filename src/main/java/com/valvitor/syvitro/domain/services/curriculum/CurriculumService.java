@@ -2,6 +2,8 @@ package com.valvitor.syvitro.domain.services.curriculum;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.data.entities.Curriculum;
+import com.valvitor.syvitro.domain.entities.Language;
+import com.valvitor.syvitro.domain.events.LanguageSavedEvent;
 import com.valvitor.syvitro.domain.services.callbacks.BaseCallback;
 
 import retrofit.RetrofitError;
@@ -25,5 +27,22 @@ public class CurriculumService implements ICurriculumService {
                 eventBus.post(new CurriculumLoadedEvent(null));
             }
         });
+    }
+
+    @Override
+    public void saveLanguage(Language language) {
+        App.restClient.getApiService().saveLanguage(App.settingsService.getCandidateId(), App.settingsService.getCurriculumId(),
+                language, new BaseCallback<Language>(TAG, "saveLanguage()") {
+                    @Override
+                    public void success(Language saved, Response response) {
+                        eventBus.post(new LanguageSavedEvent(true));
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        super.failure(error);
+                        eventBus.post(new LanguageSavedEvent(false));
+                    }
+                });
     }
 }
