@@ -3,6 +3,7 @@ package com.valvitor.syvitro.app.services;
 import android.content.Context;
 
 import com.syvitro.library.crosscutting.listeners.EventBusListener;
+import com.valvitor.syvitro.app.listeners.OnUserCredentialsLoadedListener;
 import com.valvitor.syvitro.app.search.listeners.RecentSearchesListener;
 
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ public class EventsListenerService implements IEventsListenerService {
     public EventsListenerService(Context context) {
         listeners.add(new ApplicationStarterService(context));
         listeners.add(new RecentSearchesListener());
+        listeners.add(new OnUserCredentialsLoadedListener());
     }
 
     @Override

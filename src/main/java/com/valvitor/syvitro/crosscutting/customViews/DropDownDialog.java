@@ -3,13 +3,20 @@ package com.valvitor.syvitro.crosscutting.customViews;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.syvitro.library.crosscutting.IEventEmitter;
+import com.valvitor.syvitro.crosscutting.enums.Dictionary;
 import com.valvitor.syvitro.data.entities.KeyValuePair;
+import com.valvitor.syvitro.domain.events.DictionaryLoadedErrorEvent;
+import com.valvitor.syvitro.domain.events.DictionaryLoadedEvent;
+import com.valvitor.syvitro.domain.services.DictionaryService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A field that shows the selected entry of a list; a click opens a dialog with the entries and the
@@ -24,6 +31,8 @@ public class DropDownDialog extends AppCompatTextView implements View.OnClickLis
     protected final List<KeyValuePair<String>> items = new ArrayList<>();
     private OnItemSelectedListener onItemSelectedListener;
     private int selectedPosition = -1;
+    private Dictionary loadingDictionary;
+    private int selectionOnLoad;
 
     public DropDownDialog(Context context) {
         this(context, null);
@@ -32,6 +41,39 @@ public class DropDownDialog extends AppCompatTextView implements View.OnClickLis
     public DropDownDialog(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(this);
+    }
+
+    /** Lines an entry may take before it is cut. */
+    public void setItemMaxLines(int lines) {
+        setMaxLines(lines);
+        setEllipsize(TextUtils.TruncateAt.END);
+    }
+
+    /**
+     * Fills the list with a server dictionary, after an empty first entry (nothing chosen), and
+     * shows the entry at defaultSelection once it is loaded.
+     */
+    public void loadDictionary(Dictionary dictionary, int defaultSelection) {
+        loadingDictionary = dictionary;
+        selectionOnLoad = defaultSelection;
+        IEventEmitter.eventBus.register(this);
+        new DictionaryService(getContext()).getDictionaryAsync(dictionary);
+    }
+
+    public void onEvent(DictionaryLoadedEvent event) {
+        if (event.getDictionaryType() != loadingDictionary) return;
+        IEventEmitter.eventBus.unregister(this);
+        List<KeyValuePair<String>> entries = new ArrayList<>();
+        entries.add(KeyValuePair.getEmptyKeyPair());
+        for (Map.Entry<Integer, String> entry : event.getDictionary().entrySet()) {
+            entries.add(new KeyValuePair<>(entry.getKey(), entry.getValue()));
+        }
+        setItems(entries);
+        setSelection(selectionOnLoad);
+    }
+
+    public void onEvent(DictionaryLoadedErrorEvent event) {
+        if (event.getDictionaryType() == loadingDictionary) IEventEmitter.eventBus.unregister(this);
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
