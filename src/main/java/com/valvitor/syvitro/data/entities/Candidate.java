@@ -12,7 +12,7 @@ public class Candidate implements Serializable {
     public String contactName;
     public String photo;
     public String curriculumId;
-    public String desiredPosition;
+    public KeyValuePair<String> desiredPosition;
     public boolean mailVerified;
     public int productId;
     public String name;
@@ -27,7 +27,7 @@ public class Candidate implements Serializable {
     public int statusId;
 
     public String getDesiredPosition() {
-        return desiredPosition;
+        return desiredPosition == null ? null : desiredPosition.getValue();
     }
 
     public String getProvince() {

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Filter;
 
+import com.valvitor.syvitro.app.presentationmodels.SuggestionsPresentationModel;
 import com.valvitor.syvitro.domain.RestClient;
 
 import java.util.ArrayList;
@@ -47,6 +48,18 @@ public class AutoCompleteAdapter extends ArrayAdapter<Suggestion> {
 
     public void setOnSuggestionSelectedListener(OnSuggestionSelectedListener listener) {
         this.onSuggestionSelectedListener = listener;
+    }
+
+    /**
+     * The model is told of every suggestion picked.
+     */
+    public void setPresentationModel(final SuggestionsPresentationModel presentationModel) {
+        setOnSuggestionSelectedListener(new OnSuggestionSelectedListener() {
+            @Override
+            public void onSuggestionSelected(int origin, int key, String value) {
+                presentationModel.onSuggestionSelected(origin, key, value);
+            }
+        });
     }
 
     public void clear() {
