@@ -29,6 +29,7 @@ public abstract class BaseNotification extends IntentService implements ILoggabl
 
     @Override
     public void onCreate() {
+        super.onCreate();
         log.i("ALARM", "BaseNotification", "onReceive");
     }
 

@@ -4,10 +4,12 @@ import com.google.gson.Gson;
 import com.syvitro.library.crosscutting.IEventEmitter;
 import com.syvitro.library.crosscutting.utils.ILoggable;
 import com.valvitor.syvitro.App;
+import com.valvitor.syvitro.app.notifications.services.RecentSearchesAlarm;
 import com.valvitor.syvitro.crosscutting.settings.ISettingsService;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
 import com.valvitor.syvitro.data.entities.PortalConfigurationResponse;
 import com.valvitor.syvitro.domain.configurations.StoredConfigurations;
+import com.valvitor.syvitro.domain.configurations.entities.InternalNotificationConfiguration;
 import com.valvitor.syvitro.domain.entities.PortalConfiguration;
 import com.valvitor.syvitro.domain.events.PortalConfigurationLoadedErrorEvent;
 import com.valvitor.syvitro.domain.events.PortalConfigurationLoadedEvent;
@@ -53,8 +55,18 @@ public class PortalConfigurationCallback implements IPortalConfigurationCallback
         if (response.adsPositions != null) {
             response.adsPositions.save();
         }
+        scheduleRecentSearchesTask(configuration.recentSearchesTaskConfiguration);
         settings.storeParam("portal_config_hash", response.hash);
         settings.storeParam("send_new_install_at_portal_config", false);
+    }
+
+    /**
+     * The periodic look for new offers on the recent searches, when the portal has it on.
+     */
+    private void scheduleRecentSearchesTask(InternalNotificationConfiguration task) {
+        if (task != null && task.enabled) {
+            new RecentSearchesAlarm(App.getContext()).createAlarm(task.notifyPeriodMinutes);
+        }
     }
 
     @Override
