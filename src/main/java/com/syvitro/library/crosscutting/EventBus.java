@@ -11,11 +11,15 @@ public class EventBus {
 
     private static final EventBus instance = new EventBus();
 
-    private final de.greenrobot.event.EventBus bus = de.greenrobot.event.EventBus.builder()
-            .logNoSubscriberMessages(false)
-            .sendNoSubscriberEvent(false)
-            .throwSubscriberException(true)
-            .build();
+    private volatile de.greenrobot.event.EventBus bus = newBus();
+
+    private static de.greenrobot.event.EventBus newBus() {
+        return de.greenrobot.event.EventBus.builder()
+                .logNoSubscriberMessages(false)
+                .sendNoSubscriberEvent(false)
+                .throwSubscriberException(true)
+                .build();
+    }
 
     public static EventBus getInstance() {
         return instance;
@@ -37,6 +41,14 @@ public class EventBus {
         if (subscriber != null && bus.isRegistered(subscriber)) {
             bus.unregister(subscriber);
         }
+    }
+
+    /**
+     * Forgets every subscriber: a new start of the app begins with an empty bus (a test host runs
+     * several starts in one process).
+     */
+    public synchronized void reset() {
+        bus = newBus();
     }
 
     public boolean isRegistered(Object subscriber) {

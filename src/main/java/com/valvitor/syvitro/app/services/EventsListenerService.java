@@ -2,6 +2,7 @@ package com.valvitor.syvitro.app.services;
 
 import android.content.Context;
 
+import com.syvitro.library.crosscutting.EventBus;
 import com.syvitro.library.crosscutting.listeners.EventBusListener;
 import com.valvitor.syvitro.app.listeners.OnUserCredentialsLoadedListener;
 import com.valvitor.syvitro.app.search.listeners.RecentSearchesListener;
@@ -18,6 +19,8 @@ public class EventsListenerService implements IEventsListenerService {
     private final List<EventBusListener> listeners = new ArrayList<>();
 
     public EventsListenerService(Context context) {
+        // Made once per start of the app, which begins with no one on the bus.
+        EventBus.getInstance().reset();
         listeners.add(new ApplicationStarterService(context));
         listeners.add(new RecentSearchesListener());
         listeners.add(new OnUserCredentialsLoadedListener());
