@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,13 +53,23 @@ public class StartApp {
         }
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = null;
+        ActivityController<? extends Activity> screen = null;
         while (intent != null) {
-            Class<? extends Activity> screen =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(screen, intent).setup().get();
+            Class<? extends Activity> next;
+            try {
+                next = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("opens " + intent.getComponent().getClassName() + ", not in the build");
+                break;
+            }
+            // As Android does: the screen below pauses when the next one starts.
+            if (screen != null) {
+                screen.pause().stop();
+            }
+            screen = Robolectric.buildActivity(next, intent).setup();
             intent = settle(app);
         }
+        Activity activity = screen.get();
 
         PrintStream out = System.out;
         out.println("backend " + backendUrl);

@@ -118,6 +118,10 @@ public class PreHomePresentationModel extends BasePresentationModel implements I
 
     @Override
     public void goToHome() {
+        // BasePreHomeActivity and BaseActivity both pass each resume on: leave once.
+        if (getActivity().isFinishing()) {
+            return;
+        }
         if (ConfigurationEnabled.isEnabled(3)
                 && !App.settingsService.getStoredParamBoolean("avoid_login_register_page")) {
             getPreHomeView().goToLoginRegisterActivity();
