@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * Started by the recent-searches alarm: asks the server how many offers are new for each stored
- * search, stores the counts and, when there are any, shows a notification that opens home.
+ * search, stores the counts and, when there are any, shows a notification that opens the search
+ * screen, where the recent searches show their counts.
  */
 public class RecentSearchesNotification extends BaseNotification {
 
@@ -52,7 +53,7 @@ public class RecentSearchesNotification extends BaseNotification {
         }
         String message = getResources().getQuantityString(R.plurals.notification_new_offers_on_recent_searches, totalNewJobs, totalNewJobs);
         notificationParameters = new NotificationParameters(NotificationTypeIdConstants.NEW_OFFERS_ON_RECENT_SEARCHES,
-                NotificationTypeIdConstants.NEW_OFFERS_ON_RECENT_SEARCHES, null, message, totalNewJobs, "activities.HomeActivity");
+                NotificationTypeIdConstants.NEW_OFFERS_ON_RECENT_SEARCHES, null, message, totalNewJobs, "activities.SearchActivity");
         showNotification(this);
         if (canShowNotification()) {
             ITrackingFromNotificationService trackingService = new TrackingFromNotificationService();
