@@ -4,31 +4,68 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.syvitro.library.crosscutting.EventBus;
 import com.valvitor.syvitro.App;
+import com.valvitor.syvitro.app.candidate.service.LoginService;
+import com.valvitor.syvitro.domain.events.CandidateLoadedEvent;
+import com.valvitor.syvitro.domain.services.AuthenticationService;
+import com.valvitor.syvitro.testing.TestBackend;
+import com.valvitor.syvitro.testing.Waits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.backend.BackendServer;
+
 /**
- * The Application named in the manifest is created and its onCreate runs to its end.
+ * The Application named in the manifest is created and its onCreate runs to its end; a start with
+ * a stored session reloads the candidate and registers the stored push token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    public static class CandidateScreen {
+        final List<CandidateLoadedEvent> loaded = new ArrayList<>();
+
+        public void onEvent(CandidateLoadedEvent event) {
+            loaded.add(event);
+        }
+    }
 
     @Test
     public void appOnCreateRunsToItsEnd() {
         App app = (App) RuntimeEnvironment.getApplication();
 
+        assertNotNull(app);
         assertNotNull(App.restClient);
         assertNotNull(App.trackingService);
         // set by onAppCreated, near the end of onCreate
         assertTrue(App.settingsService.getStoredParamBoolean("send_track_application_started"));
         // a first start is classified once
         assertTrue(App.settingsService.getStoredParamBoolean("is_first_login_register_action_after_install"));
-        assertEquals("has_profile_pic_added=false",
-                "has_profile_pic_added=" + App.firebaseAnalytics.getUserProperty("has_profile_pic_added"));
-        assertNotNull(app);
+        assertEquals("false", App.firebaseAnalytics.getUserProperty("has_profile_pic_added"));
+    }
+
+    @Test
+    public void startWithAStoredSessionReloadsTheCandidateAndSendsThePushToken() {
+        BackendServer backend = TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
+        AuthenticationService.getInstance().getAuthTokenAsync("ana@example.com", "secret1", "127.0.0.1", 1);
+        Waits.until(LoginService::isLogged);
+        App.settingsService.storeParam("com.readarbor.syvitro.SETTING_DEVICE_TOKEN_ID", "push-token-1");
+
+        // the next start of the app
+        ((App) RuntimeEnvironment.getApplication()).onCreate();
+        CandidateScreen screen = new CandidateScreen();
+        EventBus.getInstance().register(screen);
+        List<String> devices = backend.state().get("devices", ArrayList::new);
+        Waits.until(() -> !screen.loaded.isEmpty() && !devices.isEmpty());
+
+        assertEquals("C101", screen.loaded.get(0).getCandidate().id);
+        assertEquals(App.settingsService.getUserId() + ":push-token-1", devices.get(0));
     }
 }
