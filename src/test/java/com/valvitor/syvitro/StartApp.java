@@ -76,12 +76,14 @@ public class StartApp {
         out.println("screen " + activity.getClass().getName());
         printTexts(activity.getWindow().getDecorView(), out);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialogView = null;
         if (dialog != null && dialog.isShowing()) {
+            dialogView = dialog.getWindow().getDecorView();
             out.println("dialog");
-            printTexts(dialog.getWindow().getDecorView(), out);
+            printTexts(dialogView, out);
         }
         File png = new File("target/start.png");
-        savePng(activity.getWindow().getDecorView(), png);
+        savePng(activity.getWindow().getDecorView(), dialogView, png);
         out.println("picture " + png.getAbsolutePath());
     }
 
@@ -116,9 +118,18 @@ public class StartApp {
         }
     }
 
-    private static void savePng(View root, File file) throws Exception {
+    /**
+     * The screen, and a dialog over it dimmed and centred as Android shows it.
+     */
+    private static void savePng(View root, View dialog, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

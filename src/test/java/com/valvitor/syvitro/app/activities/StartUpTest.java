@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valvitor.syvitro.App;
@@ -47,7 +46,7 @@ import stubs.backend.BackendServer;
 public class StartUpTest {
 
     /**
-     * Australia, with its login page first turned off (configuration 3): picking it goes home.
+     * Australia: its configuration asks neither for an update nor for the login page first.
      */
     private static final int PORTAL = 20;
 
@@ -59,10 +58,6 @@ public class StartUpTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         backend = TestBackend.pointAppAt(app);
-        JsonArray configurations = portal().getAsJsonArray("configurations");
-        for (int i = configurations.size() - 1; i >= 0; i--) {
-            if (configurations.get(i).getAsJsonObject().get("configurationId").getAsInt() == 3) configurations.remove(i);
-        }
     }
 
     @Test
@@ -93,6 +88,22 @@ public class StartUpTest {
         String total = String.valueOf(offersOfThePortal());
         Waits.until(() -> texts(home).stream().anyMatch(t -> t.contains(country) && t.contains(total)));
         assertTrue(preHome.isFinishing());
+    }
+
+    @Test
+    public void aPortalWhoseConfigurationFailsIsNotKeptAndTheUserPicksAgain() {
+        Activity preHome = launch();
+        Spinner spinner = preHome.findViewById(R.id.spinner_countries);
+        Waits.until(() -> spinner.getAdapter().getCount() > 1);
+        backend.state().array("portals").remove(portal());
+
+        spinner.setSelection(1);
+
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, App.settingsService.getPortalId());
+        assertEquals(0, spinner.getSelectedItemPosition());
+        assertTrue(spinner.isShown());
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
     }
 
     @Test
