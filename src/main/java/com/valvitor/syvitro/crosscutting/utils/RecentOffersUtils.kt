@@ -27,8 +27,8 @@ class RecentOffersUtils {
         } ?: ""
     }
 
-    fun getNewJobTittle(context: Context, item: OfferSearch):String{
-        return getTotalNewJobsTextValue(context, item)
+    fun getNewJobTittle(context: Context, item: OfferSearch?):String{
+        return item?.let { getTotalNewJobsTextValue(context, it) } ?: ""
     }
 
     fun getSubtitle(item: OfferSearch?):String{

@@ -52,7 +52,7 @@ public class ShouldUpdateApplicationDialog extends UpdateApplicationDialog imple
                 }
                 catch (Exception ex) {
 
-                    ILoggable.log.e(MustUpdateApplicationDialog.class.getSimpleName(), "setPositiveOnClickListener", ex);
+                    ILoggable.log.e(ShouldUpdateApplicationDialog.class.getSimpleName(), "setPositiveOnClickListener", ex);
                 }
             }
         });
