@@ -36,6 +36,22 @@ public abstract class BaseListActivity<P extends IPresentationModel> extends Bas
         if (headerTotalResultsCounter != null) headerTotalResultsCounter.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * The list has no items: the no-results background takes its place.
+     */
+    public void showEmptyBackground() {
+        if (backgroundNoResultsFound != null) backgroundNoResultsFound.setVisibility(View.VISIBLE);
+        if (listView != null) listView.setVisibility(View.GONE);
+    }
+
+    /**
+     * The list has items: it is shown instead of the no-results background.
+     */
+    public void notifyNotEmptyList() {
+        hideEmptyBackground();
+        if (listView != null) listView.setVisibility(View.VISIBLE);
+    }
+
     public void hideEmptyBackground() {
         if (backgroundNoResultsFound != null) backgroundNoResultsFound.setVisibility(View.GONE);
     }

@@ -1,5 +1,6 @@
 package com.valvitor.syvitro.app.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -7,6 +8,8 @@ import android.webkit.WebSettings;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.BuildConfig;
+import com.valvitor.syvitro.R;
+import com.valvitor.syvitro.app.services.CustomDialogService;
 import com.valvitor.syvitro.crosscutting.settings.ISettingsService;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
 
@@ -50,6 +53,16 @@ public class Utils {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
         return network != null && network.isConnected();
+    }
+
+    /**
+     * Without a connection the screen says so; it stays open and loads when it can.
+     */
+    public static void checkConnectionAndLaunchActivity(Activity activity) {
+        if (!hasConnection(activity)) {
+            new CustomDialogService(activity).showErrorDialog(
+                    activity.getString(R.string.an_error_ocurred_when_trying_connect_to_server));
+        }
     }
 
     /**
