@@ -23,6 +23,10 @@ public abstract class BasePresentationModel implements IPresentationModel, ILogg
 
     public BasePresentationModel(Context context) {
         this.context = context;
+        // A screen that keeps its model apart from BaseActivity's field is its view all the same.
+        if (context instanceof IBaseActivity) {
+            this.view = (IBaseActivity) context;
+        }
     }
 
     @Override

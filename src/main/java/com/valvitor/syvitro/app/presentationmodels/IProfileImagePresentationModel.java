@@ -1,5 +1,6 @@
 package com.valvitor.syvitro.app.presentationmodels;
 
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -11,4 +12,6 @@ public interface IProfileImagePresentationModel {
     int getErrorImage();
 
     void profileImageModified(String photo);
+
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 }
