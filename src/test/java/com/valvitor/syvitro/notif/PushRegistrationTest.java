@@ -2,11 +2,11 @@ package com.valvitor.syvitro.notif;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
 import com.valvitor.syvitro.App;
+import com.valvitor.syvitro.app.activities.PreHomeActivity;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
@@ -24,7 +24,7 @@ import java.util.List;
 import stubs.backend.BackendServer;
 
 /**
- * Job 1: a logged-in user's first screen of a start registers for push; the token is stored and
+ * Job 1: a logged-in user's start from the launcher registers for push; the token is stored and
  * saved on the backend, and DeviceTokenIdReceiver sends it again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,17 +41,23 @@ public class PushRegistrationTest {
         App.settingsService.storeParam(SettingsService.SETTING_USER_ID, "u1");
         App.settingsService.storeParam(SettingsService.SETTING_CANDIDATE_ID, "c1");
         App.settingsService.storeParam(SettingsService.SETTING_AUTH_TOKEN, "t1");
+        App.settingsService.storeParam(SettingsService.SETTING_PORTAL_ID, 20);
+    }
+
+    private void launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(PreHomeActivity.class, launcher).setup();
     }
 
     @Test
     public void tokenIsStoredSavedAndSentAgainByTheReceiver() {
-        Robolectric.buildActivity(Activity.class).setup();
+        launch();
         Waits.until(() -> devices.size() == 1);
         String token = App.settingsService.getDeviceTokenId();
         assertEquals("u1:" + token, devices.get(0));
 
         // the request is made once per start
-        Robolectric.buildActivity(Activity.class).setup();
+        launch();
         app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
         Waits.until(() -> devices.size() == 2);
         assertEquals("u1:" + token, devices.get(1));
