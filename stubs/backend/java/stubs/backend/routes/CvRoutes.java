@@ -78,7 +78,7 @@ public final class CvRoutes implements Routes {
             byte[] bytes = req.part("file");
             String name = req.partString("fileName");
             if (bytes == null || bytes.length == 0 || name == null) return Response.error(400, "no file");
-            if (bytes.length > 2 * 1024 * 1024) return Response.error(413, "file too large");
+            if (bytes.length > 5 * 1024 * 1024) return Response.error(413, "file too large");
             JsonArray files = section(cv, "cvFiles");
             JsonObject file = new JsonObject();
             file.addProperty("id", String.valueOf(state.nextId("cvFiles")));

@@ -275,6 +275,10 @@ public interface IAPIService {
     void updateCandidate(@Path("candidateId") String candidateId, @retrofit.http.Body Candidate candidate,
             Callback<Candidate> callback);
 
+    @GET("/candidates/{candidateId}/curriculums/{curriculumId}")
+    void getCurriculumResponse(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
+            Callback<com.valvitor.syvitro.data.entities.response.cv.CurriculumResponse> callback);
+
     @GET("/candidates/{candidateId}/curriculums/{curriculumId}/files")
     void getCvFiles(@Path("candidateId") String candidateId, @Path("curriculumId") String curriculumId,
             Callback<java.util.List<com.valvitor.syvitro.data.entities.response.cv.CurriculumResponse.CVFile>> callback);

@@ -1,0 +1,40 @@
+package com.valvitor.syvitro.app.utils;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.support.annotation.NonNull;
+
+import com.valvitor.syvitro.app.screens.curriculum.viewComponents.attachedCvs.AttachedCvsViewModel;
+import com.valvitor.syvitro.crosscutting.settings.SettingsService;
+import com.valvitor.syvitro.data.entities.response.cv.CurriculumResponse;
+import com.valvitor.syvitro.domain.RestClient;
+
+import java.util.ArrayList;
+
+/**
+ * The factories of the screens' view models, one nested class per view model.
+ */
+public class ViewModelFactoryProvider {
+
+    public static class AttachedCvs implements ViewModelProvider.Factory {
+        private final ArrayList<CurriculumResponse.CVFile> cvFiles;
+        private final String noAttachText;
+        private final RestClient restClient;
+        private final SettingsService settingsService;
+
+        public AttachedCvs(ArrayList<CurriculumResponse.CVFile> cvFiles, String noAttachText, RestClient restClient,
+                           SettingsService settingsService) {
+            this.cvFiles = cvFiles;
+            this.noAttachText = noAttachText;
+            this.restClient = restClient;
+            this.settingsService = settingsService;
+        }
+
+        @NonNull
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            return (T) new AttachedCvsViewModel(cvFiles, noAttachText, restClient, settingsService);
+        }
+    }
+}
