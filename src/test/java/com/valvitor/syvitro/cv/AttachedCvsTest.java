@@ -96,6 +96,7 @@ public class AttachedCvsTest {
     public void aDocumentOfAnotherKindIsNotUploaded() {
         pick("photo.png", new byte[]{1, 2, 3});
         assertEquals("This file can't be attached: use a PDF or Word document.", CvSession.dialogMessage());
+        CvSession.acceptDialog();
         assertEquals(1, files().size());
     }
 }

@@ -61,10 +61,11 @@ final class CvSession {
         return firstText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
-    /** Taps the accept button of the latest dialog. */
+    /** Taps the accept button of the latest dialog (an error dialog left open would hide the next ones: the app keeps one at a time). */
     static void acceptDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         firstButton(dialog.getWindow().getDecorView()).performClick();
+        Waits.idle();
     }
 
     private static String firstText(View view) {

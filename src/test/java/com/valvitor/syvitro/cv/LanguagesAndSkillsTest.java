@@ -69,11 +69,13 @@ public class LanguagesAndSkillsTest {
     public void aLanguageWithoutLevelIsNotSent() {
         EditLanguageActivity form = Robolectric.buildActivity(EditLanguageActivity.class).setup().get();
         Spinner languages = form.findViewById(R.id.spinner_languages);
-        Waits.until(() -> languages.getCount() > 1);
+        Spinner levels = form.findViewById(R.id.spinner_language_levels);
+        Waits.until(() -> languages.getCount() > 1 && levels.getCount() > 1);
         languages.setSelection(1);
         Waits.idle();
         form.findViewById(R.id.btn_save).performClick();
         assertEquals("Choose a language and its level.", CvSession.dialogMessage());
+        CvSession.acceptDialog();
         assertFalse(form.isFinishing());
         assertEquals(1, curriculum().getAsJsonArray("languages").size());
     }
