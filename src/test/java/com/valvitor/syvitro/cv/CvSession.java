@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.valvitor.syvitro.app.candidate.service.LoginService;
+import com.valvitor.syvitro.app.services.CustomDialogService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valvitor.syvitro.App;
@@ -16,6 +17,7 @@ import com.valvitor.syvitro.testing.Waits;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.HttpURLConnection;
@@ -34,6 +36,7 @@ final class CvSession {
     }
 
     static BackendServer logInAna() {
+        forgetErrorDialogOfEarlierTests();
         BackendServer backend = TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
         try {
             HttpURLConnection login = (HttpURLConnection) new URL(backend.baseUrl() + "/auth/token").openConnection();
@@ -53,6 +56,17 @@ final class CvSession {
         }
         assertTrue(LoginService.isLogged());
         return backend;
+    }
+
+    /** The app shows one error dialog at a time (a static mark); one left open by an earlier test would hide ours. */
+    private static void forgetErrorDialogOfEarlierTests() {
+        try {
+            Field shown = CustomDialogService.class.getDeclaredField("errorDialogVisible");
+            shown.setAccessible(true);
+            shown.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The message of the latest dialog, once it is showing. */
