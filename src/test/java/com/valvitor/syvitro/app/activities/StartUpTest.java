@@ -104,6 +104,9 @@ public class StartUpTest {
         assertEquals(0, spinner.getSelectedItemPosition());
         assertTrue(spinner.isShown());
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
+        // The user closes the message (the error dialogs' state is shared).
+        ShadowDialog.getLatestDialog().dismiss();
+        Waits.idle();
     }
 
     @Test
