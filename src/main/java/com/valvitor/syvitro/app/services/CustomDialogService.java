@@ -272,6 +272,13 @@ public class CustomDialogService implements ICustomDialogService{
         return errorDialogVisible != null;
     }
 
+    /**
+     * A new start of the app has no error dialog on screen.
+     */
+    static void forgetErrorDialogOnScreen() {
+        errorDialogVisible = null;
+    }
+
     //region Information
 
     /**

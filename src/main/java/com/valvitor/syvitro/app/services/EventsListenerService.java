@@ -19,8 +19,9 @@ public class EventsListenerService implements IEventsListenerService {
     private final List<EventBusListener> listeners = new ArrayList<>();
 
     public EventsListenerService(Context context) {
-        // Made once per start of the app, which begins with no one on the bus.
+        // Made once per start of the app, which begins with no one on the bus and no dialog shown.
         EventBus.getInstance().reset();
+        CustomDialogService.forgetErrorDialogOnScreen();
         listeners.add(new ApplicationStarterService(context));
         listeners.add(new RecentSearchesListener());
         listeners.add(new OnUserCredentialsLoadedListener());
