@@ -47,8 +47,9 @@ public final class State {
     /** The data file NAME.json read as a mutable list of the given type; the same list on every call. */
     @SuppressWarnings("unchecked")
     public synchronized <T> List<T> list(String name, Class<T> type) {
+        // the data file is read first: reading it inside computeIfAbsent would change the map it runs on
+        JsonElement e = data(name);
         return (List<T>) collections.computeIfAbsent("list:" + name, k -> {
-            JsonElement e = data(name);
             List<T> l = e.isJsonArray() ? gson.fromJson(e, TypeToken.getParameterized(List.class, type).getType()) : null;
             return l == null ? new ArrayList<T>() : new ArrayList<>(l);
         });
