@@ -5,6 +5,8 @@ import android.arch.lifecycle.ViewModelProvider;
 import android.support.annotation.NonNull;
 
 import com.valvitor.syvitro.app.screens.curriculum.viewComponents.attachedCvs.AttachedCvsViewModel;
+import com.valvitor.syvitro.app.screens.home.HomeActivityViewModel;
+import com.valvitor.syvitro.crosscutting.settings.ISettingsService;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
 import com.valvitor.syvitro.data.entities.response.cv.CurriculumResponse;
 import com.valvitor.syvitro.domain.RestClient;
@@ -35,6 +37,21 @@ public class ViewModelFactoryProvider {
         @SuppressWarnings("unchecked")
         public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new AttachedCvsViewModel(cvFiles, noAttachText, restClient, settingsService);
+        }
+    }
+
+    /**
+     * The home screen's view model.
+     */
+    public static class Home implements ViewModelProvider.Factory {
+        public Home(RestClient restClient, int portalId, ISettingsService settingsService) {
+        }
+
+        @NonNull
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            return (T) new HomeActivityViewModel();
         }
     }
 }

@@ -1,0 +1,140 @@
+package com.valvitor.syvitro.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.valvitor.syvitro.R;
+import com.valvitor.syvitro.app.activities.ChangePortalActivity;
+import com.valvitor.syvitro.app.candidate.service.LoginService;
+import com.valvitor.syvitro.app.screens.settings.SettingsActivity;
+import com.valvitor.syvitro.crosscutting.customViews.ButtonSwitch;
+import com.valvitor.syvitro.testing.TestBackend;
+import com.valvitor.syvitro.testing.Waits;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        AccountSession.closeAll();
+    }
+
+    /** Opens settings once the delayed load has built the switches. */
+    private SettingsActivity openLoggedIn(String email, String password) {
+        AccountSession.logIn(email, password);
+        SettingsActivity activity = AccountSession.open(SettingsActivity.class);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        Waits.until(() -> ((TextView) activity.findViewById(R.id.version_tev)).length() > 0);
+        return activity;
+    }
+
+    /** Clicks the button of the shown dialog that reads text. */
+    private static void answer(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        clickButton(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean clickButton(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickButton(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject serverSettings(String userId) {
+        for (Object user : backend.state().array("users")) {
+            JsonObject u = (JsonObject) user;
+            if (u.get("userId").getAsString().equals(userId)) return u.getAsJsonObject("settings");
+        }
+        return null;
+    }
+
+    @Test
+    public void loadsTheUsersSettingsAndSendsANotificationChange() {
+        SettingsActivity activity = openLoggedIn(AccountSession.ANA, AccountSession.ANA_PASSWORD);
+        ButtonSwitch recent = activity.findViewById(R.id.recent_bsw);
+        assertTrue(((ButtonSwitch) activity.findViewById(R.id.cv_visibility_bsw)).isChecked());
+        assertFalse(recent.isChecked());
+
+        recent.performClick();
+
+        Waits.until(() -> serverSettings("101").getAsJsonObject("notifications")
+                .getAsJsonObject("recentSearches").get("enabled").getAsBoolean());
+        assertTrue(recent.isChecked());
+    }
+
+    @Test
+    public void aRefusedChangeRevertsItsSwitch() {
+        // Luis has no CV, so the server refuses to make it visible
+        SettingsActivity activity = openLoggedIn(AccountSession.LUIS, AccountSession.LUIS_PASSWORD);
+        ButtonSwitch cv = activity.findViewById(R.id.cv_visibility_bsw);
+
+        cv.performClick();
+        assertTrue(cv.isChecked());
+
+        Waits.until(() -> !cv.isChecked());
+        assertFalse(serverSettings("102").get("cvVisible").getAsBoolean());
+    }
+
+    @Test
+    public void deletingTheCvAfterConfirmationLogsOut() {
+        SettingsActivity activity = openLoggedIn(AccountSession.ANA, AccountSession.ANA_PASSWORD);
+        activity.findViewById(R.id.delete_cv_container).performClick();
+        answer(activity.getString(android.R.string.ok));
+
+        Waits.until(() -> !LoginService.isLogged());
+        assertNull(((JsonObject) backend.state().array("users").get(0)).get("curriculum"));
+    }
+
+    @Test
+    public void changingPortalWarnsOfTheLogout() {
+        SettingsActivity activity = openLoggedIn(AccountSession.ANA, AccountSession.ANA_PASSWORD);
+        activity.findViewById(R.id.change_portal_container).performClick();
+        answer(activity.getString(R.string.yes));
+
+        assertEquals(ChangePortalActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void logoutFromSettings() {
+        SettingsActivity activity = openLoggedIn(AccountSession.ANA, AccountSession.ANA_PASSWORD);
+        activity.findViewById(R.id.logout_container).performClick();
+
+        assertFalse(LoginService.isLogged());
+    }
+}
