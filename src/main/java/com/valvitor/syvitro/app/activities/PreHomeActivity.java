@@ -51,8 +51,7 @@ public class PreHomeActivity extends BasePreHomeActivity<IPreHomePresentationMod
 
     @Override
     public void goToLoginRegisterActivity() {
-        // The login/register page comes with the account screens.
-        Intent intent = new Intent().setClassName(this, "com.valvitor.syvitro.app.activities.LoginRegisterActivity");
+        Intent intent = new Intent(this, LoginRegisterActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         activityStarterService.start(this, intent);
         finish();

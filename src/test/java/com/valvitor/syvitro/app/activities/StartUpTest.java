@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -158,6 +159,25 @@ public class StartUpTest {
 
         Intent cv = shadowOf(app).getNextStartedActivity();
         assertEquals(EditCurriculumActivity.class.getName(), cv.getComponent().getClassName());
+    }
+
+    @Test
+    public void changingThePortalRunsThePreHomeFlowAndGoesHome() {
+        App.settingsService.storeParam(SettingsService.SETTING_PORTAL_ID, PORTAL);
+        launch();
+        HomeActivity home = next(HomeActivity.class);
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu()
+                .performIdentifierAction(R.id.menu_item_change_portal, 0);
+        ListView portals = next(ChangePortalActivity.class).findViewById(R.id.portal_listview);
+        Waits.until(() -> portals.getAdapter().getCount() > 0);
+
+        int canada = 0;
+        while (((Country) portals.getAdapter().getItem(canada)).getCode() != 21) canada++;
+        shadowOf(portals).performItemClick(canada);
+
+        Activity newHome = next(HomeActivity.class);
+        Waits.until(() -> texts(newHome).stream().anyMatch(t -> t.contains("Canada")));
+        assertEquals(21, App.settingsService.getPortalId());
     }
 
     private Activity launch() {
