@@ -67,6 +67,8 @@ public class LoginTest {
         assertTrue(LoginService.isLogged());
         assertEquals("C101", App.settingsService.getCandidateId());
         assertEquals("101", App.settingsService.getUserId());
+        // the name the side menu shows for a logged-in user
+        assertEquals("Ana Reyes", App.settingsService.getName());
     }
 
     @Test
