@@ -17,11 +17,10 @@ abstract class CurriculumComponent {
     val onDataChangedLVD = MutableLiveData<Boolean>()
 
     /**
-     * Shows the component in the container.
+     * Adds the component's view to the container.
      */
     fun attach(activity: BaseActivity<*>, container: ViewGroup) {
         context = activity
-        container.removeAllViews()
         onCreateView(LayoutInflater.from(activity), container)?.let {
             container.addView(it)
             onViewCreated(it)
