@@ -74,7 +74,7 @@ public class AttachedCvsTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         Uri document = Uri.parse("content://com.example.documents/document/" + name);
         shadowOf(screen.getContentResolver()).registerInputStream(document, new ByteArrayInputStream(content));
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
+        shadowOf(screen).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, new Intent().setData(document));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.valvitor.syvitro.app.activities.EditPersonalInfoActivity;
 import com.valvitor.syvitro.app.activities.UpdateEducationActivity;
 import com.valvitor.syvitro.app.activities.intentParameters.IntentExtrasService;
 import com.valvitor.syvitro.app.screens.curriculum.CVActivity;
+import com.valvitor.syvitro.app.screens.curriculum.viewComponents.personal.PersonalComponent;
 import com.valvitor.syvitro.app.screens.curriculum.viewComponents.personal.PersonalViewModel;
 import com.valvitor.syvitro.testing.Waits;
 
@@ -50,7 +51,8 @@ public class CvScreenTest {
         screen.findViewById(R.id.cv_personal_edit).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(EditPersonalInfoActivity.class.getName(), edit.intent.getComponent().getClassName());
-        shadowOf(screen).receiveResult(edit.intent, 111,
+        assertEquals(PersonalComponent.PERSONAL_INFO_REQUEST_CODE, edit.requestCode);
+        shadowOf(screen).callOnActivityResult(edit.requestCode, 111,
                 new Intent().putExtra("candidate", new PersonalViewModel("Ana María", "Developer", "")));
         assertEquals("Ana María", ((TextView) screen.findViewById(R.id.cv_personal_name)).getText().toString());
         assertEquals("Developer", ((TextView) screen.findViewById(R.id.cv_personal_position)).getText().toString());
