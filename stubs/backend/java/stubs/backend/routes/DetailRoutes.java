@@ -88,21 +88,11 @@ public final class DetailRoutes implements Routes {
             JsonObject user = user(state, candidateId);
             JsonObject application = application(state, candidateId, req.param("offerId"));
             if (user == null || application == null) return Response.error(404, "no such application");
-            JsonObject candidate = user.getAsJsonObject("candidate");
-            JsonArray files = new JsonArray();
-            String cvId = str(candidate, "curriculumId");
-            if (!cvId.isEmpty()) {
-                JsonObject file = new JsonObject();
-                file.addProperty("id", cvId + "-1");
-                file.addProperty("fileName", str(candidate, "name") + " " + str(candidate, "surname") + " CV.pdf");
-                file.addProperty("isMain", true);
-                file.addProperty("extensionId", 1);
-                files.add(file);
-            }
+            JsonObject cv = user.getAsJsonObject("curriculum");
+            JsonElement files = cv == null ? null : cv.get("cvFiles");
             JsonObject out = new JsonObject();
             out.addProperty("canCreateAlert", !application.has("curriculumFileId"));
-            out.add("curriculumFiles", files);
-            out.addProperty("jobApplicationId", str(application, "id"));
+            out.add("curriculumFiles", files == null ? new JsonArray() : files);
             return Response.ok(out);
         });
         // a CV file sent with an application

@@ -11,6 +11,8 @@ import com.valvitor.syvitro.data.entities.request.parameters.AlertCreationReques
 import com.valvitor.syvitro.domain.entities.JobOffer;
 import com.valvitor.syvitro.domain.entities.KillerQuestion;
 import com.valvitor.syvitro.domain.entities.TotalLastSearch;
+import com.valvitor.syvitro.domain.entities.JobOffer;
+import com.valvitor.syvitro.domain.entities.KillerQuestion;
 import com.valvitor.syvitro.domain.kpi.callbacks.IKpiAddCallback;
 import com.valvitor.syvitro.domain.results.PaginatedListResult;
 import com.valvitor.syvitro.domain.services.callbacks.IPortalConfigurationCallback;
@@ -108,14 +110,6 @@ public interface IAPIService {
 
     @GET("/offers/{offerId}")
     void getJobOfferAsync(@Path("offerId") String id, @Query("fields") String fields, Callback<JobOffer> callback);
-
-    @POST("/candidates/{candidateId}/offers/{offerId}/applications")
-    void applyForAJobOfferAsync(@Path("candidateId") String candidateId, @Path("offerId") String jobOfferId,
-            Callback<String> callback);
-
-    @POST("/candidates/{candidateId}/offers/{offerId}/applications")
-    void applyForAJobOfferAsync(@Path("candidateId") String candidateId, @Path("offerId") String jobOfferId,
-            @Body List<KillerQuestion> answers, Callback<String> callback);
 
     @GET("/suggestions")
     List<Suggestion> getSuggestions(@Query("origin") int origin, @Query("dependantKey") int dependantKey,
@@ -297,4 +291,47 @@ public interface IAPIService {
     @GET("/candidates/{candidateId}/offers/{offerId}/applied")
     void getDataOnJobOfferApplied(@Path("candidateId") String candidateId, @Path("offerId") String jobOfferId,
             Callback<com.valvitor.syvitro.domain.entities.JobOfferApplied> callback);
+    // *** detail ***
+
+    @GET("/offers/{id}")
+    Observable<com.valvitor.syvitro.data.entities.JobOffer> getOfferDetail(@Path("id") String id);
+
+    @GET("/offers/{id}/related")
+    Observable<List<com.valvitor.syvitro.data.entities.JobOffer>> getRelatedOffers(@Path("id") String id);
+
+    @POST("/candidates/{candidateId}/offers/{offerId}/applications")
+    void applyForAJobOfferAsync(@Path("candidateId") String candidateId, @Path("offerId") String jobOfferId,
+            Callback<String> callback);
+
+    @POST("/candidates/{candidateId}/offers/{offerId}/applications")
+    void applyForAJobOfferAsync(@Path("candidateId") String candidateId, @Path("offerId") String jobOfferId,
+            @Body List<KillerQuestion> answers, Callback<String> callback);
+
+    @POST("/candidates/{candidateId}/offers/{offerId}/applications")
+    Observable<String> applyForAJobOfferAsync(@Path("candidateId") String candidateId, @Path("offerId") String offerId,
+            @Body List<com.valvitor.syvitro.data.entities.KillerQuestion> questions, @Query("origin") int launchOrigin,
+            @Query("utmRef") String utmRef, @Query("utmSource") String utmSource, @Query("utmCampaign") String utmCampaign,
+            @Query("utmMedium") String utmMedium, @Query("notificationTypeId") Integer notificationTypeId);
+
+    @POST("/candidates/{candidateId}/offers/{offerId}/applications")
+    Observable<String> applyForAJobOfferAsync(@Path("candidateId") String candidateId, @Path("offerId") String offerId,
+            @Query("origin") int launchOrigin, @Query("utmRef") String utmRef, @Query("utmSource") String utmSource,
+            @Query("utmCampaign") String utmCampaign, @Query("utmMedium") String utmMedium,
+            @Query("notificationTypeId") Integer notificationTypeId);
+
+    @FormUrlEncoded
+    @POST("/candidates/{candidateId}/applications/{applicationId}/curriculum")
+    void attachCurriculumToJobApplication(@Path("candidateId") String candidateId,
+            @Path("applicationId") String jobApplicationId, @Field("curriculumFileId") String curriculumFileId,
+            @Field("fileExtensionId") int fileExtensionId, Callback<Boolean> callback);
+
+    @GET("/candidates/{candidateId}/offers/{offerId}/applied")
+    Observable<com.valvitor.syvitro.data.entities.JobOfferApplied> getOfferApplied(@Path("candidateId") String candidateId,
+            @Path("offerId") String offerId);
+
+    @FormUrlEncoded
+    @POST("/candidates/{candidateId}/applications/{applicationId}/curriculum")
+    Observable<Boolean> attachCurriculumToJobApplication(@Path("candidateId") String candidateId,
+            @Path("applicationId") String jobApplicationId, @Field("curriculumFileId") String curriculumFileId,
+            @Field("fileExtensionId") int fileExtensionId);
 }

@@ -79,6 +79,14 @@ public class DetailActivity extends BaseActivity<PageDetailPresentationModel> im
         return R.menu.menu_toolbar_detail;
     }
 
+    @Override
+    protected boolean onMenuItemSelected(int itemId, boolean isHamburgerClick) {
+        if (itemId == R.id.action_share) {
+            onClickMenuShare();
+        }
+        return false;
+    }
+
     /**
      * Order matters: the adapter must exist before ids are added, and the ids must be present
      * before the pager gets the adapter and the start position.

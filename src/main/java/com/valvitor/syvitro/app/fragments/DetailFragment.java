@@ -158,7 +158,11 @@ public class DetailFragment extends V4BaseFragment<IJobDetailPresentationModel> 
      */
     @Override
     public void setFragmentOnScreen() {
-        presentationModel.setVisible();
+        // The pager marks its first page before the page's onCreate has run; it marks it again
+        // on its next pass.
+        if (presentationModel != null) {
+            presentationModel.setVisible();
+        }
     }
 
     @Override

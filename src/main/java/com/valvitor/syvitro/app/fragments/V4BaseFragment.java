@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.syvitro.library.crosscutting.IEventEmitter;
 import com.syvitro.library.crosscutting.utils.ILoggable;
@@ -55,6 +56,27 @@ public abstract class V4BaseFragment<P> extends Fragment implements ILoggable, I
     /**
      * The fragment became the one shown (in a pager).
      */
+    public void setIntentExtraService(IIntentExtrasService intentExtrasService) {
+        this.intentExtrasService = intentExtrasService;
+    }
+
+    /**
+     * Ids the current layout lacks are ignored (the detail layouts differ).
+     */
+    public void setViewVisibility(int id, boolean visible) {
+        View view = getView() != null ? getView().findViewById(id) : null;
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void setText(int id, CharSequence text) {
+        View view = getView() != null ? getView().findViewById(id) : null;
+        if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+        }
+    }
+
     public void setFragmentOnScreen() {
     }
 

@@ -19,7 +19,7 @@ public abstract class BasePresentationModel implements IPresentationModel, ILogg
 
     protected final Context context;
     protected IBaseActivity view;
-    private DialogManager dialogManager;
+    protected DialogManager dialogManager;
 
     public BasePresentationModel(Context context) {
         this.context = context;

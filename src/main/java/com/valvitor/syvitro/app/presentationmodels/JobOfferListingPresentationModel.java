@@ -8,6 +8,7 @@ import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.activities.IBaseActivity;
 import com.valvitor.syvitro.app.activities.IJobOfferListActivity;
+import com.valvitor.syvitro.app.activities.intentParameters.IntentExtrasService;
 import com.valvitor.syvitro.app.core.ads.AdLoader;
 import com.valvitor.syvitro.app.events.OnSearchJobOffers;
 import com.valvitor.syvitro.app.search.JobOfferListingAdapter;
@@ -166,14 +167,15 @@ public class JobOfferListingPresentationModel extends BasePresentationModel impl
     @Override
     public void onClickRow(int rowIndex) {
         if (rowIndex >= listItems.size()) return;
-        // The detail screen of the listing reads the ids and the position of the clicked offer.
+        // The detail screen of the listing reads the ids and the position of the clicked offer, and
+    // pages on through the search.
         ArrayList<String> ids = new ArrayList<>();
         for (JobOffer jobOffer : listItems) ids.add(jobOffer.id);
         Intent intent = new Intent();
         intent.setClassName(getActivity(), DETAIL_ACTIVITY);
-        intent.putStringArrayListExtra("extra2", ids);
-        intent.putExtra("position", rowIndex);
-        intent.putExtra("extra_id", listItems.get(rowIndex).id);
+        intent.putExtra(IntentExtrasService.EXTRA_IDS, ids.toArray(new String[0]));
+        intent.putExtra(IntentExtrasService.EXTRA_POSITION, rowIndex);
+        intent.putExtra(IntentExtrasService.EXTRA_PAGINATION, true);
         getActivity().startActivity(intent);
     }
 

@@ -6,10 +6,26 @@ import java.util.List;
 /**
  * The ids of the offers a listing has loaded, in list order, for paging through their details.
  */
-public class ListingIdParserService {
+public class ListingIdParserService implements IListingIdParserService {
     public ArrayList<String> listIds = new ArrayList<>();
 
+    @Override
     public List<String> getIds() {
         return listIds;
+    }
+
+    @Override
+    public int getCount() {
+        return listIds.size();
+    }
+
+    @Override
+    public String getId(int position) {
+        return listIds.get(position);
+    }
+
+    @Override
+    public void addMoreIds(List<String> ids) {
+        listIds.addAll(ids);
     }
 }

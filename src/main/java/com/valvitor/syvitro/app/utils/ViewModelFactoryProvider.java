@@ -4,8 +4,11 @@ import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.support.annotation.NonNull;
 
+import com.valvitor.syvitro.app.alerts.services.AlertService;
 import com.valvitor.syvitro.app.screens.curriculum.viewComponents.attachedCvs.AttachedCvsViewModel;
 import com.valvitor.syvitro.app.screens.home.HomeActivityViewModel;
+import com.valvitor.syvitro.app.screens.jobApplied.JobAppliedActivity;
+import com.valvitor.syvitro.app.screens.jobApplied.JobAppliedViewModel;
 import com.valvitor.syvitro.crosscutting.settings.ISettingsService;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
 import com.valvitor.syvitro.data.entities.response.cv.CurriculumResponse;
@@ -52,6 +55,23 @@ public class ViewModelFactoryProvider {
         @SuppressWarnings("unchecked")
         public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new HomeActivityViewModel();
+        }
+    }
+
+    public static class JobApplied implements ViewModelProvider.Factory {
+        private final AlertService alertService;
+        private final RestClient restClient;
+
+        public JobApplied(AlertService alertService, RestClient restClient, JobAppliedActivity activity) {
+            this.alertService = alertService;
+            this.restClient = restClient;
+        }
+
+        @NonNull
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            return (T) new JobAppliedViewModel(alertService, restClient);
         }
     }
 }

@@ -9,6 +9,13 @@ public class ValidationParams {
         return value == null || value.trim().isEmpty();
     }
 
+    /**
+     * Styled text (a Spanned) counts as empty like its plain text.
+     */
+    public static boolean isEmptyString(CharSequence value) {
+        return value == null || isEmptyString(value.toString());
+    }
+
     public static boolean isGreaterThanZero(int value) {
         return value > 0;
     }

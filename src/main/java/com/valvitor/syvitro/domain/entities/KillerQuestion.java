@@ -1,11 +1,8 @@
 package com.valvitor.syvitro.domain.entities;
 
-import java.io.Serializable;
-
 /**
- * A question an offer asks before an application is accepted.
+ * A question an offer asks before an application is accepted (the same fields as
+ * data.entities.KillerQuestion).
  */
-public class KillerQuestion implements Serializable {
-    public String id;
-    public String question;
+public class KillerQuestion extends com.valvitor.syvitro.data.entities.KillerQuestion {
 }

@@ -12,5 +12,5 @@ public class JobOfferApplyErrorEvent {
     }
 
     public String getJobOfferId() { return jobOfferId; }
-    public ApiErrorApplyJobOffer getError() { return error; }
+    public ApiErrorApplyJobOffer getApiErrorApplyJobOffer() { return error; }
 }

@@ -148,12 +148,12 @@ public class JobOfferService implements IJobOfferService {
 
             @Override
             public void failure( RetrofitError error ) {
-                // Does not call super.failure. Only a 404 posts an event: an empty JobOffer whose
-                // id holds the error message, not the requested id. Other failures post nothing.
+                // Does not call super.failure. Only a 404 posts an event: an empty JobOffer with
+                // the requested id. Other failures post nothing.
                 String errorMessage = getErrorMessage( error );
                 if ( ( error != null ) && ( error.getResponse() != null ) ) {
                     if ( error.getResponse().getStatus() == 404 ) {
-                        postJobWithNoData( errorMessage );
+                        postJobWithNoData( id );
                         log.i( TAG, "getJobOfferDetailFromApi", "failure", "Offer not found: " + errorMessage );
                     }
                 }

@@ -16,4 +16,8 @@ public class DialogManager {
         if (currentDialog != null && currentDialog.isShowing()) currentDialog.dismiss();
         currentDialog = null;
     }
+
+    public boolean isDialogOnScreen() {
+        return currentDialog != null && currentDialog.isShowing();
+    }
 }

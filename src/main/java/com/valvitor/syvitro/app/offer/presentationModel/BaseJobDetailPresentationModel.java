@@ -401,10 +401,10 @@ public abstract class BaseJobDetailPresentationModel extends JobOfferApplicableP
     /**
      * Needs a relative offerUrl, which is appended to the web host. The title line, with its
      * leading newline, is added only when a title exists. The event is tracked before the chooser
-     * opens.
+     * opens. Only the page on screen shares: the pages beside it are resumed too.
      */
     public void onEvent(final ShareButtonMenuEvent shareButtonMenuEvent) {
-        if(this.jobOffer != null && !ValidationParams.isEmptyString(this.jobOffer.offerUrl)) {
+        if(isVisible && this.jobOffer != null && !ValidationParams.isEmptyString(this.jobOffer.offerUrl)) {
             String offerFullUrl = App.settingsService.getWebHttpHost() + jobOffer.offerUrl;
             String offerText = String.format(context.getString(R.string.share_job_offer_content),
                     ValidationParams.isEmptyString(jobOffer.title) ? "" : ("\n" + jobOffer.title), offerFullUrl);

@@ -1,26 +1,35 @@
 package com.valvitor.syvitro.app.screens.jobApplied.curriculums;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
+
+import com.valvitor.syvitro.databinding.RowCvJobAppliedBinding;
 
 /**
- * A row of the CV list shown after applying; a click selects its CV.
+ * One CV of the candidate on the applied screen; a tap chooses it.
  */
 public class CurriculumItemHolder extends RecyclerView.ViewHolder {
+
     public interface OnCurriculumClickListener {
         void onCurriculumClick(int position);
     }
 
+    private final RowCvJobAppliedBinding binding;
     private final OnCurriculumClickListener listener;
 
-    public CurriculumItemHolder(View itemView, OnCurriculumClickListener listener) {
-        super(itemView);
+    public CurriculumItemHolder(RowCvJobAppliedBinding binding, OnCurriculumClickListener listener) {
+        super(binding.getRoot());
+        this.binding = binding;
         this.listener = listener;
+        binding.setHolder(this);
+    }
+
+    public void bind(String title, boolean selected) {
+        binding.setTitle(title);
+        binding.setSelected(selected);
+        binding.executePendingBindings();
     }
 
     public void onItemClick() {
-        if (listener != null) {
-            listener.onCurriculumClick(getAdapterPosition());
-        }
+        listener.onCurriculumClick(getAdapterPosition());
     }
 }

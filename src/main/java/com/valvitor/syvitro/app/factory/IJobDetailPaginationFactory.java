@@ -1,0 +1,11 @@
+package com.valvitor.syvitro.app.factory;
+
+import com.valvitor.syvitro.app.services.IDetailPaginationService;
+
+/**
+ * Picks where the detail pager gets more ids from, by the screen it was opened from.
+ */
+public interface IJobDetailPaginationFactory {
+
+    IDetailPaginationService create(int calledFrom);
+}

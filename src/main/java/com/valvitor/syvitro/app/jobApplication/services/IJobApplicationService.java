@@ -1,0 +1,9 @@
+package com.valvitor.syvitro.app.jobApplication.services;
+
+/**
+ * The offers the candidate has applied to, as kept on the device.
+ */
+public interface IJobApplicationService {
+
+    boolean isJobOfferIdApplied(String jobOfferId);
+}

@@ -1,0 +1,6 @@
+package com.valvitor.syvitro.app.screens.detail.detailFragment
+
+/**
+ * Which ad slots of the detail have loaded.
+ */
+data class AdLoadedData(val topLoaded: Boolean, val middleLoaded: Boolean, val bottomLoaded: Boolean)
