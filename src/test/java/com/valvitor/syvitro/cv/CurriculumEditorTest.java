@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.activities.AddSkillsActivity;
 import com.valvitor.syvitro.app.activities.EditCurriculumActivity;
+import com.syvitro.library.crosscutting.EventBus;
 import com.valvitor.syvitro.app.layout.flowList.FlowList;
+import com.valvitor.syvitro.domain.events.EventTrackingEvent;
 import com.valvitor.syvitro.testing.Waits;
 
 import org.junit.Before;
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,10 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class CurriculumEditorTest {
 
     private Activity editor;
+    private BackendServer backend;
 
     @Before
     public void setUp() {
-        CvSession.logInAna();
+        backend = CvSession.logInAna();
         editor = Robolectric.buildActivity(EditCurriculumActivity.class).setup().get();
         Waits.until(() -> ((ListView) editor.findViewById(R.id.education_tags)).getAdapter() != null
                 && languages().getChildCount() == 1 && skills().getChildCount() == 2);
@@ -63,6 +68,24 @@ public class CurriculumEditorTest {
         assertEquals("Delete the language English Advanced?", CvSession.dialogMessage());
         CvSession.acceptDialog();
         Waits.until(() -> languages().getChildCount() == 0);
+    }
+
+    private String trackedLabel;
+
+    public void onEvent(EventTrackingEvent event) {
+        if ("Status".equals(event.getAction())) trackedLabel = event.getLabel();
+    }
+
+    @Test
+    public void finishingACompleteCvClosesAtOnceAndTracksItFinished() {
+        backend.state().array("users").get(0).getAsJsonObject().getAsJsonObject("curriculum").addProperty("statusId", 2);
+        editor = Robolectric.buildActivity(EditCurriculumActivity.class).setup().get();
+        EventBus.getInstance().register(this);
+        Waits.until(() -> languages().getChildCount() == 1);
+        editor.findViewById(R.id.btn_finish_registration).performClick();
+        EventBus.getInstance().unregister(this);
+        assertTrue(editor.isFinishing());
+        assertEquals("Finished", trackedLabel);
     }
 
     @Test
