@@ -8,11 +8,12 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageButton;
 
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
-import com.valvitor.syvitro.modules.CustomReactPackage;
+import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.testing.Waits;
 
 import org.junit.Before;
@@ -28,8 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 4: the JS host's part. CustomReactPackage's modules are found by the names JS uses and their
- * methods are called by name with JS arguments, on a screen whose toolbar is "tool_bar".
+ * Job 4: the JS host's part. The modules of the packages App registers (CustomReactPackage's) are
+ * found by the names JS uses and their methods are called by name with JS arguments, on a screen
+ * whose toolbar is "tool_bar".
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReactBridgeTest {
@@ -57,7 +59,11 @@ public class ReactBridgeTest {
     @Before
     public void setUp() {
         reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        modules = new CustomReactPackage().createNativeModules(reactContext);
+        // the packages App.onCreate handed to React Native
+        modules = new ArrayList<>();
+        for (ReactPackage reactPackage : App.mReactInstanceManager.getPackages()) {
+            modules.addAll(reactPackage.createNativeModules(reactContext));
+        }
 
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         screen = controller.get();
