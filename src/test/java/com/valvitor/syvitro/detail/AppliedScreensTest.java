@@ -17,7 +17,9 @@ import com.google.gson.JsonObject;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.activities.JobOfferAppliedActivity;
 import com.valvitor.syvitro.app.activities.JobOfferAppliedWithCurriculumActivity;
+import com.valvitor.syvitro.app.screens.detail.search.OfferDetailActivity;
 import com.valvitor.syvitro.app.screens.jobApplied.JobAppliedActivity;
+import com.valvitor.syvitro.data.entities.JobOffer;
 import com.valvitor.syvitro.app.screens.killerQuestions.KillerQuestionsActivity;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
@@ -28,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.backend.BackendServer;
@@ -123,5 +127,23 @@ public class AppliedScreensTest {
         activity.findViewById(R.id.create_alert_button).performClick();
         Waits.until(() -> backend.state().list("alerts", JsonObject.class).size() == 1);
         assertEquals("Warehouse assistant", backend.state().list("alerts", JsonObject.class).get(0).get("title").getAsString());
+    }
+
+    @Test
+    public void aRelatedOfferOpensInTheDetailPager() {
+        JobOffer related = new JobOffer();
+        related.id = "of-106";
+        related.title = "Forklift operator";
+        Intent intent = appliedIntent(JobAppliedActivity.class, "of-101", applied("of-101"))
+                .putParcelableArrayListExtra("extra_intent_related_offers", new ArrayList<>(Collections.singletonList(related)));
+        JobAppliedActivity activity = DetailTestSupport.start(JobAppliedActivity.class, intent);
+        RecyclerView offers = activity.findViewById(R.id.recycler_related_offers);
+        Waits.until(() -> offers.getChildCount() == 1);
+
+        offers.getChildAt(0).performClick();
+        Intent detail = started();
+        assertEquals(OfferDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Collections.singletonList("of-106"), detail.getStringArrayListExtra("extra2"));
+        assertTrue(activity.isFinishing());
     }
 }
