@@ -55,6 +55,29 @@ public final class CoreRoutes implements Routes {
             JsonElement dictionary = state.data("dictionaries").getAsJsonObject().get(name);
             return dictionary == null ? Response.error(404, "no such dictionary") : Response.ok(dictionary);
         });
+        // the candidate's applications (made through the detail routes), newest first; page and
+        // itemsPerPage 0 give all of them
+        router.get("/candidates/{candidateId}/applications", req -> {
+            List<JsonObject> page = applicationsPage(state, req);
+            JsonObject answer = new JsonObject();
+            JsonArray items = new JsonArray();
+            page.forEach(items::add);
+            answer.add("items", items);
+            answer.addProperty("totalItems", applications(state, req.param("candidateId")).size());
+            answer.addProperty("page", intOr(req.query("page")));
+            answer.addProperty("pageSize", intOr(req.query("itemsPerPage")));
+            return Response.ok(answer);
+        });
+        router.get("/candidates/{candidateId}/applications/offer-ids", req -> {
+            List<String> ids = new ArrayList<>();
+            for (JsonObject application : applicationsPage(state, req)) ids.add(application.get("jobOfferId").getAsString());
+            return Response.ok(ids);
+        });
+        router.delete("/candidates/{candidateId}/applications/{applicationId}", req -> {
+            boolean removed = DetailRoutes.applications(state).removeIf(a -> a.get("candidateId").getAsString().equals(req.param("candidateId"))
+                    && a.get("id").getAsString().equals(req.param("applicationId")));
+            return removed ? Response.empty(204) : Response.error(404, "no such application");
+        });
         router.post("/kpis", req -> {
             state.get("kpis", ArrayList::new).add(Integer.parseInt(req.form("kpi")));
             return Response.ok("ok");
@@ -84,6 +107,30 @@ public final class CoreRoutes implements Routes {
             configuration.addProperty("versionId", offered.getAsJsonArray("versions").get(0).getAsInt());
             configuration.addProperty("enabled", false);
             assigned.add(configuration);
+        }
+    }
+
+    private static List<JsonObject> applications(State state, String candidateId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject application : DetailRoutes.applications(state)) {
+            if (application.get("candidateId").getAsString().equals(candidateId)) found.add(0, application);
+        }
+        return found;
+    }
+
+    private static List<JsonObject> applicationsPage(State state, Request req) {
+        List<JsonObject> all = applications(state, req.param("candidateId"));
+        int perPage = intOr(req.query("itemsPerPage"));
+        if (perPage <= 0) return all;
+        int from = Math.min(all.size(), Math.max(0, intOr(req.query("page")) - 1) * perPage);
+        return all.subList(from, Math.min(all.size(), from + perPage));
+    }
+
+    private static int intOr(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 

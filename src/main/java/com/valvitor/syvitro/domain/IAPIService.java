@@ -5,6 +5,7 @@ import com.valvitor.syvitro.app.search.entitiesORM.OfferSearch;
 import com.valvitor.syvitro.crosscutting.customViews.customAutoCompleteTextView.Suggestion;
 import com.valvitor.syvitro.data.entities.Alert;
 import com.valvitor.syvitro.data.entities.Candidate;
+import com.valvitor.syvitro.data.entities.JobApplication;
 import com.valvitor.syvitro.data.entities.PortalConfigurationResponse;
 import com.valvitor.syvitro.data.entities.request.parameters.UserCredentials;
 import com.valvitor.syvitro.data.entities.request.parameters.AlertCreationRequestParameters;
@@ -84,6 +85,19 @@ public interface IAPIService {
 
     @POST("/candidates/{candidateId}/mail-verification")
     void resendMailVerification(@Path("candidateId") String candidateId, Callback<String> callback);
+
+    @GET("/candidates/{candidateId}/applications")
+    void getJobApplications(@Path("candidateId") String candidateId, @Query("page") int page,
+            @Query("itemsPerPage") int itemsPerPage,
+            Callback<PaginatedListResult<JobApplication>> callback);
+
+    @GET("/candidates/{candidateId}/applications/offer-ids")
+    void getJobApplicationOfferIds(@Path("candidateId") String candidateId, @Query("page") int page,
+            @Query("itemsPerPage") int itemsPerPage, Callback<List<String>> callback);
+
+    @DELETE("/candidates/{candidateId}/applications/{applicationId}")
+    void deleteJobApplication(@Path("candidateId") String candidateId, @Path("applicationId") String applicationId,
+            Callback<Response> callback);
 
     @FormUrlEncoded
     @POST("/devices")

@@ -1,0 +1,7 @@
+package com.valvitor.syvitro.domain.jobApplication.services;
+
+import com.valvitor.syvitro.domain.jobApplication.specifications.JobApplicationListSpecifications;
+
+public interface IJobApplicationListAllIdsService {
+    void call(JobApplicationListSpecifications specifications);
+}
