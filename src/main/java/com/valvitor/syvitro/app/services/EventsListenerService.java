@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.syvitro.library.crosscutting.EventBus;
 import com.syvitro.library.crosscutting.listeners.EventBusListener;
+import com.valvitor.syvitro.app.listeners.OnApplicationStartedEvent;
 import com.valvitor.syvitro.app.listeners.OnUserCredentialsLoadedListener;
 import com.valvitor.syvitro.app.search.listeners.RecentSearchesListener;
 
@@ -12,7 +13,8 @@ import java.util.List;
 
 /**
  * The app-wide bus listeners, registered while the app runs: the start-up flow
- * (ApplicationStarterService) and the recent searches (RecentSearchesListener).
+ * (ApplicationStarterService, then OnApplicationStartedEvent), the recent searches
+ * (RecentSearchesListener) and the storing of a login's session.
  */
 public class EventsListenerService implements IEventsListenerService {
 
@@ -23,6 +25,7 @@ public class EventsListenerService implements IEventsListenerService {
         EventBus.getInstance().reset();
         CustomDialogService.forgetErrorDialogOnScreen();
         listeners.add(new ApplicationStarterService(context));
+        listeners.add(new OnApplicationStartedEvent());
         listeners.add(new RecentSearchesListener());
         listeners.add(new OnUserCredentialsLoadedListener());
     }
