@@ -4,6 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
+import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.candidate.service.LoginService;
 import com.valvitor.syvitro.app.events.ResumeActivityEvent;
@@ -11,8 +12,10 @@ import com.valvitor.syvitro.app.presentationmodels.IPresentationModel;
 import com.valvitor.syvitro.app.screens.home.HomeActivityViewModel;
 import com.valvitor.syvitro.app.search.services.IOfferSearchService;
 import com.valvitor.syvitro.app.search.services.OfferSearchService;
+import com.valvitor.syvitro.app.utils.ViewModelFactoryProvider;
 import com.valvitor.syvitro.crosscutting.enums.OfferSearchEnum;
 import com.valvitor.syvitro.databinding.ActivityHomeBinding;
+import com.valvitor.syvitro.domain.RestClient;
 
 /**
  * Home: the claim with the portal's total of offers, the search fields and the side menu.
@@ -32,7 +35,8 @@ public class HomeActivity extends BaseActivity<IPresentationModel> {
         super.onCreate(savedInstanceState);
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         dataBinding.setLifecycleOwner(this);
-        viewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
+        viewModel = ViewModelProviders.of(this, new ViewModelFactoryProvider.Home(RestClient.getInstance(this),
+                App.settingsService.getPortalId(), App.settingsService)).get(HomeActivityViewModel.class);
         dataBinding.setViewModel(viewModel);
         dataBinding.setExpandCollapseVisible(true);
         dataBinding.setExpandCollapseEnabled(true);

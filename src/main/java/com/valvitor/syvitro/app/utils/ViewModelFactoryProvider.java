@@ -47,14 +47,19 @@ public class ViewModelFactoryProvider {
      * The home screen's view model.
      */
     public static class Home implements ViewModelProvider.Factory {
+        private final RestClient restClient;
+        private final ISettingsService settingsService;
+
         public Home(RestClient restClient, int portalId, ISettingsService settingsService) {
+            this.restClient = restClient;
+            this.settingsService = settingsService;
         }
 
         @NonNull
         @Override
         @SuppressWarnings("unchecked")
         public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-            return (T) new HomeActivityViewModel();
+            return (T) new HomeActivityViewModel(restClient, settingsService);
         }
     }
 

@@ -4,22 +4,21 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.MutableLiveData;
 
-import com.syvitro.library.crosscutting.EventBus;
-import com.valvitor.syvitro.App;
+import com.valvitor.syvitro.crosscutting.settings.ISettingsService;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
+import com.valvitor.syvitro.domain.RestClient;
 
-import com.valvitor.syvitro.domain.events.TotalJobsLoadedErrorEvent;
-import com.valvitor.syvitro.domain.events.TotalJobsLoadedEvent;
-import com.valvitor.syvitro.domain.services.IJobOfferService;
-import com.valvitor.syvitro.domain.services.JobOfferService;
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 /**
  * The home screen's view model: the search form (position and city) and its expandable area,
  * and the claim (the portal and its total of offers).
  */
 public class HomeActivityViewModel extends ViewModel {
-    private final EventBus eventBus = EventBus.getInstance();
-    private final IJobOfferService jobOfferService = new JobOfferService();
+    private final RestClient restClient;
+    private final ISettingsService settingsService;
     private final MutableLiveData<Boolean> expandedSearchArea = new MutableLiveData<>();
     private final MutableLiveData<String> positionText = new MutableLiveData<>();
     private final MutableLiveData<String> cityText = new MutableLiveData<>();
@@ -27,32 +26,28 @@ public class HomeActivityViewModel extends ViewModel {
     private final MutableLiveData<Integer> totalOffers = new MutableLiveData<>();
     private final MutableLiveData<Boolean> searchRequested = new MutableLiveData<>();
 
-    public HomeActivityViewModel() {
+    public HomeActivityViewModel(RestClient restClient, ISettingsService settingsService) {
+        this.restClient = restClient;
+        this.settingsService = settingsService;
         expandedSearchArea.setValue(true);
-        eventBus.register(this);
     }
 
     /**
      * The portal's name and its total of offers, asked again on each call.
      */
     public void loadData() {
-        portal.setValue(App.settingsService.getStoredParamString(SettingsService.SETTING_PORTAL));
-        jobOfferService.getTotal();
-    }
+        portal.setValue(settingsService.getStoredParamString(SettingsService.SETTING_PORTAL));
+        restClient.getApiServiceWithoutErrorHandler().getTotalJobsAsync(new Callback<Integer>() {
+            @Override
+            public void success(Integer total, Response response) {
+                totalOffers.setValue(total);
+            }
 
-    @SuppressWarnings("unused")
-    public void onEvent(TotalJobsLoadedEvent event) {
-        totalOffers.setValue(event.getTotal());
-    }
-
-    @SuppressWarnings("unused")
-    public void onEvent(TotalJobsLoadedErrorEvent event) {
-        totalOffers.setValue(0);
-    }
-
-    @Override
-    protected void onCleared() {
-        eventBus.unregister(this);
+            @Override
+            public void failure(RetrofitError error) {
+                totalOffers.setValue(0);
+            }
+        });
     }
 
     public void onExpandCollapseSearchAreaBtnClick() {
