@@ -122,6 +122,14 @@ public interface IAPIService {
             @Query("dateLastSearch") String dateLastSearch, @Query("searchFrom") String searchFrom,
             Callback<PaginatedListResult<JobOffer>> callback);
 
+    @GET("/offers")
+    void findOffersAsync(@Query("page") int page, @Query("pageSize") int pageSize, @Query("query") String query,
+            @Query("locationIds") String locationIds, @Query("cityIds") String cityIds,
+            @Query("categoryIds") String categoryIds, @Query("salaryIds") String salaryIds,
+            @Query("publishedSince") String publishedSince, @Query("fields") String fields, @Query("sort") String sort,
+            @Query("url") String url, @Query("companyId") String companyId, @Query("searchFrom") String searchFrom,
+            Callback<PaginatedListResult<com.valvitor.syvitro.data.entities.JobOffer>> callback);
+
     @GET("/offers/{offerId}")
     void getJobOfferAsync(@Path("offerId") String id, @Query("fields") String fields, Callback<JobOffer> callback);
 

@@ -40,6 +40,10 @@ public class JobOffer extends com.valvitor.syvitro.domain.entities.JobOffer impl
     public String contactPhone;
     public String contactEmail;
     public String contactAddress;
+    /**
+     * The offer's web page.
+     */
+    public String url;
     /** Ad unit of the banner placed after this offer in a list, if any; its list position key and size code. */
     public String adListPreloader;
     public int adListMapId;
