@@ -41,6 +41,8 @@ public class PortalConfigurationCallback implements IPortalConfigurationCallback
 
     private void store(ISettingsService settings, PortalConfigurationResponse response, PortalConfiguration configuration) {
         settings.storeParam(SETTING_PORTAL_CONFIGURATION, new Gson().toJson(configuration));
+        // A portal chosen from a link (no portal stored yet) becomes the app's portal.
+        settings.storeParam(SettingsService.SETTING_PORTAL_ID, configuration.portalId);
         settings.storeParam(SettingsService.SETTING_PORTAL, configuration.name);
         settings.storeParam(SettingsService.SETTING_HTTPHOST, configuration.httpHostName);
         settings.storeParam(SettingsService.SETTING_NEW_HTTPHOST, configuration.httpHostName);
