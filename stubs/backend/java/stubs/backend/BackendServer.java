@@ -22,6 +22,7 @@ import stubs.backend.routes.AccountRoutes;
 import stubs.backend.routes.DetailRoutes;
 import stubs.backend.routes.CoreRoutes;
 import stubs.backend.routes.CvRoutes;
+import stubs.backend.routes.ChatRoutes;
 import stubs.backend.routes.PortalRoutes;
 import stubs.backend.routes.SearchRoutes;
 
@@ -35,6 +36,7 @@ public final class BackendServer {
             new AccountRoutes(),
             new DetailRoutes(),
             new CvRoutes(),
+            new ChatRoutes(),
     };
 
     /** -Dbackend.log=true prints each request line to stderr. */

@@ -356,4 +356,21 @@ public interface IAPIService {
     Observable<Boolean> attachCurriculumToJobApplication(@Path("candidateId") String candidateId,
             @Path("applicationId") String jobApplicationId, @Field("curriculumFileId") String curriculumFileId,
             @Field("fileExtensionId") int fileExtensionId);
+
+    @GET("/candidates/{candidateId}/conversations")
+    void getChatConversations(@Path("candidateId") String candidateId,
+            Callback<List<com.valvitor.syvitro.app.chat.entities.ChatConversation>> callback);
+
+    @GET("/candidates/{candidateId}/conversations/{conversationId}/messages")
+    void getChatMessages(@Path("candidateId") String candidateId, @Path("conversationId") String conversationId,
+            Callback<List<com.valvitor.syvitro.app.chat.entities.ChatMessage>> callback);
+
+    @FormUrlEncoded
+    @POST("/candidates/{candidateId}/conversations/{conversationId}/messages")
+    void sendChatMessage(@Path("candidateId") String candidateId, @Path("conversationId") String conversationId,
+            @Field("text") String text, Callback<com.valvitor.syvitro.app.chat.entities.ChatMessage> callback);
+
+    @DELETE("/candidates/{candidateId}/conversations/{conversationId}")
+    void deleteChatConversation(@Path("candidateId") String candidateId, @Path("conversationId") String conversationId,
+            Callback<Response> callback);
 }

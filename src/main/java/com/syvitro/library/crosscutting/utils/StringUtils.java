@@ -2,8 +2,8 @@ package com.syvitro.library.crosscutting.utils;
 
 public class StringUtils {
 
-    public static boolean isEmpty(String value) {
-        return value == null || value.isEmpty();
+    public static boolean isEmpty(CharSequence value) {
+        return value == null || value.length() == 0;
     }
 
     /**

@@ -55,4 +55,17 @@ public abstract class BaseListActivity<P extends IPresentationModel> extends Bas
     public void hideEmptyBackground() {
         if (backgroundNoResultsFound != null) backgroundNoResultsFound.setVisibility(View.GONE);
     }
+
+    /**
+     * Shows the list's items; screens whose model attaches its own adapter leave it empty.
+     */
+    public void setAdapterOnList(android.widget.BaseAdapter adapter) {
+        if (listView != null) listView.setAdapter(adapter);
+    }
+
+    /**
+     * Hook for a progress row under the list while a page loads; none by default.
+     */
+    public void addProgressBarOnFooter() {
+    }
 }

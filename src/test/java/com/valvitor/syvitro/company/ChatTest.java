@@ -1,0 +1,112 @@
+package com.valvitor.syvitro.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valvitor.syvitro.App;
+import com.valvitor.syvitro.R;
+import com.valvitor.syvitro.app.activities.ChatListConversationsActivity;
+import com.valvitor.syvitro.app.activities.ChatListMessagesActivity;
+import com.valvitor.syvitro.app.activities.LoginBoxActivity;
+import com.valvitor.syvitro.app.candidate.service.LoginService;
+import com.valvitor.syvitro.app.chat.entities.ChatMessage;
+import com.valvitor.syvitro.domain.services.AuthenticationService;
+import com.valvitor.syvitro.testing.TestBackend;
+import com.valvitor.syvitro.testing.Waits;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private final List<ActivityController<?>> open = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : open) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        open.add(controller);
+        return controller.get();
+    }
+
+    @Test
+    public void aCandidateReadsSendsAndDeletesMessages() {
+        App.settingsService.storeParam("non_viewed_messages", 3);
+        App.settingsService.storeParam("com.readarbor.syvitro.SETTING_LOGIN_EMAIL", "ana@example.com");
+        AuthenticationService.getInstance().getAuthTokenAsync("ana@example.com", "secret1", "127.0.0.1", 1);
+        Waits.until(LoginService::isLogged);
+
+        ChatListConversationsActivity conversations = open(ChatListConversationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatListConversationsActivity.class));
+        assertEquals(0, App.settingsService.getStoredParamInt("non_viewed_messages"));
+        ListView list = conversations.findViewById(R.id.message_list);
+        Waits.until(() -> list.getAdapter().getCount() == 2);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Northwind Builders", ((TextView) row.findViewById(R.id.chat_company_name)).getText().toString());
+
+        row.performClick();
+        Intent toMessages = shadowOf(conversations).getNextStartedActivity();
+        ChatListMessagesActivity chat = open(ChatListMessagesActivity.class, toMessages);
+        ListView messages = chat.findViewById(R.id.message_list);
+        Waits.until(() -> messages.getAdapter().getCount() == 2);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.layout_add_message).getVisibility());
+
+        EditText input = chat.findViewById(R.id.edittext_add_message);
+        input.setText("See you then.");
+        chat.findViewById(R.id.btn_chat_send).performClick();
+        assertEquals("", input.getText().toString());
+        Waits.until(() -> messages.getAdapter().getCount() == 3);
+        ChatMessage sent = (ChatMessage) messages.getAdapter().getItem(2);
+        assertEquals("See you then.", sent.text);
+        assertTrue(sent.fromCandidate);
+        assertTrue(input.isEnabled());
+
+        chat.findViewById(R.id.btn_chat_delete).performClick();
+        Waits.until(chat::isFinishing);
+        open.get(0).pause().resume();
+        Waits.until(() -> list.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void aLoggedOutUserIsAskedToLogIn() {
+        ChatListConversationsActivity conversations = open(ChatListConversationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatListConversationsActivity.class));
+        View notLogged = conversations.findViewById(R.id.not_logged_view);
+        assertEquals(View.VISIBLE, notLogged.getVisibility());
+        assertFalse(conversations.findViewById(R.id.message_list).getVisibility() == View.VISIBLE);
+
+        conversations.findViewById(R.id.btn_chat_login).performClick();
+        assertEquals(LoginBoxActivity.class.getName(),
+                shadowOf(conversations).getNextStartedActivity().getComponent().getClassName());
+    }
+}
