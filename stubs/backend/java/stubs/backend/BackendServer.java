@@ -23,6 +23,7 @@ import stubs.backend.routes.DetailRoutes;
 import stubs.backend.routes.CoreRoutes;
 import stubs.backend.routes.CvRoutes;
 import stubs.backend.routes.ChatRoutes;
+import stubs.backend.routes.CompanyRoutes;
 import stubs.backend.routes.PortalRoutes;
 import stubs.backend.routes.SearchRoutes;
 
@@ -37,6 +38,7 @@ public final class BackendServer {
             new DetailRoutes(),
             new CvRoutes(),
             new ChatRoutes(),
+            new CompanyRoutes(),
     };
 
     /** -Dbackend.log=true prints each request line to stderr. */

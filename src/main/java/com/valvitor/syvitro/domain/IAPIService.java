@@ -373,4 +373,8 @@ public interface IAPIService {
     @DELETE("/candidates/{candidateId}/conversations/{conversationId}")
     void deleteChatConversation(@Path("candidateId") String candidateId, @Path("conversationId") String conversationId,
             Callback<Response> callback);
+
+    @POST("/collector/company-tabs")
+    void sendCompanyTabHit(@Body com.valvitor.syvitro.data.entities.request.parameters.CompanyCollectorRequest request,
+            Callback<Response> callback);
 }

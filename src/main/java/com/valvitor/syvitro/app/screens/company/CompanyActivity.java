@@ -1,0 +1,85 @@
+package com.valvitor.syvitro.app.screens.company;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+
+import com.valvitor.syvitro.R;
+import com.valvitor.syvitro.app.activities.BaseActivity;
+import com.valvitor.syvitro.app.presentationmodels.IPresentationModel;
+import com.valvitor.syvitro.app.screens.company.interfaces.CompanyInterface;
+import com.valvitor.syvitro.data.entities.Company;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * A company's page: a pager of its tabs (about, ratings, offers, salaries). Extras: company_id,
+ * company_master_id, company_name, and the first tab shown, by name (initial_view: frg_about,
+ * frg_ratings, frg_offers, frg_salaries) or by position (first_page).
+ */
+public class CompanyActivity extends BaseActivity<IPresentationModel> implements CompanyInterface {
+
+    private static final List<String> TABS = Arrays.asList("frg_about", "frg_ratings", "frg_offers", "frg_salaries");
+    private static final int[] TITLES = {R.string.company_tab_about, R.string.company_tab_ratings,
+            R.string.company_tab_offers, R.string.company_tab_salaries};
+
+    private ViewPager viewPager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Company company = new Company();
+        company.id = getIntent().getStringExtra("company_id");
+        company.companyMasterId = getIntent().getStringExtra("company_master_id");
+        company.companyName = getIntent().getStringExtra("company_name");
+        setupToolBar((Toolbar) findViewById(R.id.tool_bar), company.companyName, R.drawable.ic_menu, false);
+
+        viewPager = (ViewPager) findViewById(R.id.company_view_pager);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return CompanyTabFragment.Companion.newInstance(company, position + 1, TITLES[position]);
+            }
+
+            @Override
+            public int getCount() {
+                return TITLES.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(TITLES[position]);
+            }
+        });
+        ((TabLayout) findViewById(R.id.company_tabs)).setupWithViewPager(viewPager);
+        // A tab chosen later sends its hit here; the first one sends it when it resumes.
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                BaseCompanyViewPagerFragment tab = currentTab();
+                if (tab != null) tab.sendCollectorEvent();
+            }
+        });
+        viewPager.setCurrentItem(firstPage(), false);
+    }
+
+    private int firstPage() {
+        int byName = TABS.indexOf(getIntent().getStringExtra("initial_view"));
+        int page = byName >= 0 ? byName : getIntent().getIntExtra("first_page", 0);
+        return page >= 0 && page < TITLES.length ? page : 0;
+    }
+
+    public BaseCompanyViewPagerFragment currentTab() {
+        return (BaseCompanyViewPagerFragment) getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.company_view_pager + ":" + viewPager.getCurrentItem());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_company;
+    }
+}
