@@ -377,4 +377,19 @@ public interface IAPIService {
     @POST("/collector/company-tabs")
     void sendCompanyTabHit(@Body com.valvitor.syvitro.data.entities.request.parameters.CompanyCollectorRequest request,
             Callback<Response> callback);
+
+    @POST("/portals/{portalId}/ratings/reports")
+    void postReportRating(@Path("portalId") int portalId,
+            @Body com.valvitor.syvitro.data.entities.request.parameters.ReportRatingRequestData data,
+            Callback<com.valvitor.syvitro.data.entities.response.ReportRatingResponse> callback);
+
+    @GET("/portals/{portalId}/companies/{companyId}/ratings/categories")
+    Observable<List<com.valvitor.syvitro.data.entities.KeyValuePair<String>>> getRatingsCategoryDictionary(
+            @Path("portalId") int portalId, @Path("companyId") String companyId, @Query("masterId") String masterId,
+            @Query("locationId") int dependantKey);
+
+    @GET("/portals/{portalId}/companies/{companyId}/ratings/locations")
+    Observable<List<com.valvitor.syvitro.data.entities.KeyValuePair<String>>> getRatingsLocationDictionary(
+            @Path("portalId") int portalId, @Path("companyId") String companyId, @Query("masterId") String masterId,
+            @Query("categoryId") int dependantKey);
 }
