@@ -161,6 +161,8 @@ public final class SearchRoutes implements Routes {
             if (alert == null) return Response.error(404, "alert not found");
             String frequency = req.form("frequency") != null ? req.form("frequency") : req.query("frequency");
             alert.addProperty("frequency", frequency);
+            // the app's AlertNotificationFrequency names, in the order of their ids
+            alert.addProperty("frequencyId", java.util.Arrays.asList("NeverDefault", "Instantly", "Daily", "Weekly", "Never").indexOf(frequency));
             return Response.ok(frequency);
         });
         // an alert for the offers like one offer

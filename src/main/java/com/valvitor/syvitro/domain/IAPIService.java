@@ -193,6 +193,9 @@ public interface IAPIService {
     @GET("/users/{userId}/settings")
     void getUserSettings(@Path("userId") String userId, Callback<UserSettings> callback);
 
+    @PUT("/users/{userId}/settings")
+    void saveUserSettings(@Path("userId") String userId, @Body UserSettings settings, Callback<UserSettings> callback);
+
     @FormUrlEncoded
     @PUT("/candidates/{candidateId}/visibility")
     void changeCVVisibility(@Path("candidateId") String candidateId, @Field("visible") boolean visible,

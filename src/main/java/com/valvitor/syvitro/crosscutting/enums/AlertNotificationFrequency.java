@@ -19,6 +19,13 @@ public enum AlertNotificationFrequency {
     /**
      * The constant with that value, or null.
      */
+    /**
+     * The frequency as the API names it ("Never", "Instantly"...).
+     */
+    public String getFrequency() {
+        return name();
+    }
+
     public static AlertNotificationFrequency fromValue(int value) {
         for (AlertNotificationFrequency item : values()) {
             if (item.value == value) return item;

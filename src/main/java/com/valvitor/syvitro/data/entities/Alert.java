@@ -5,7 +5,6 @@ import java.io.Serializable;
 /**
  * A job alert of the candidate.
  */
-public class Alert implements Serializable {
-    public String id;
+public class Alert extends com.valvitor.syvitro.domain.entities.Alert implements Serializable {
     public String name;
 }

@@ -12,6 +12,12 @@ public class NotificationFrequencyEvent {
     }
 
     public boolean isCorrect() { return correct; }
-    public AlertNotificationFrequencyParameters getAlertParameters() { return alertParameters; }
+    /**
+     * The parameters the alert list sent (domain.entities.request.parameters), which pass through the service as the
+     * data ones.
+     */
+    public com.valvitor.syvitro.domain.entities.request.parameters.AlertNotificationFrequencyParameters getAlertParameters() {
+        return (com.valvitor.syvitro.domain.entities.request.parameters.AlertNotificationFrequencyParameters) alertParameters;
+    }
     public String getAlertTitle() { return alertParameters == null ? null : alertParameters.alertTitle; }
 }

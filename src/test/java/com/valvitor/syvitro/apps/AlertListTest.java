@@ -1,0 +1,142 @@
+package com.valvitor.syvitro.apps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.valvitor.syvitro.App;
+import com.valvitor.syvitro.R;
+import com.valvitor.syvitro.app.activities.MatchesListingActivity;
+import com.valvitor.syvitro.app.screens.alertList.AlertListActivity;
+import com.valvitor.syvitro.testing.Waits;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The alert list as a notification of new offers opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlertListTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = AppsSession.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppsSession.closeAll();
+    }
+
+    private void addAlert(String id, String title, int frequencyId) {
+        JsonObject alert = new JsonObject();
+        alert.addProperty("id", id);
+        alert.addProperty("candidateId", App.settingsService.getCandidateId());
+        alert.addProperty("title", title);
+        alert.addProperty("frequencyId", frequencyId);
+        backend.state().list("alerts", JsonObject.class).add(alert);
+    }
+
+    private static void chooseInRowMenu(ListView list, int row, int itemId) {
+        list.getChildAt(row).findViewById(R.id.alert_list_menu_button).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = findList(popup.getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {
+                items.performItemClick(null, i, 0);
+                return;
+            }
+        }
+        throw new AssertionError("no such item in the row's menu");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsAlertsSilencesDeletesAndOpensMatches() {
+        AppsSession.logIn();
+        addAlert("A1", "Java developer", 1);
+        addAlert("A2", "Cook", 4);
+        AlertListActivity activity = AppsSession.open(AlertListActivity.class);
+        ListView list = activity.findViewById(R.id.alert_list_view);
+        Waits.until(() -> list.getChildCount() == 2);
+        assertEquals("Java developer", ((TextView) list.getChildAt(0).findViewById(R.id.tag_title)).getText().toString());
+        assertEquals("2 alerts", ((TextView) activity.findViewById(R.id.alert_list_total)).getText().toString());
+
+        // the master switch shows the user's setting and saves a change
+        CompoundButton master = activity.findViewById(R.id.alert_list_notifications_switch);
+        Waits.until(master::isChecked);
+        master.performClick();
+        Waits.until(() -> !alertsNotifications().get("enabled").getAsBoolean());
+
+        chooseInRowMenu(list, 0, R.id.disable_notifications);
+        List<JsonObject> alerts = backend.state().list("alerts", JsonObject.class);
+        Waits.until(() -> alerts.get(0).get("frequencyId").getAsInt() == 4);
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        chooseInRowMenu(list, 1, R.id.delete);
+        Waits.until(() -> list.getAdapter().getCount() == 1);
+        assertEquals(1, alerts.size());
+        assertEquals("A1", alerts.get(0).get("id").getAsString());
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MatchesListingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("A1", next.getStringExtra("extra_alert_id"));
+    }
+
+    private JsonObject alertsNotifications() {
+        for (Object user : backend.state().array("users")) {
+            JsonObject u = (JsonObject) user;
+            if ("101".equals(u.get("userId").getAsString())) {
+                return u.getAsJsonObject("settings").getAsJsonObject("notifications").getAsJsonObject("alerts");
+            }
+        }
+        throw new AssertionError("no user 101");
+    }
+
+    @Test
+    public void emptyListAndLoggedOut() {
+        AlertListActivity loggedOut = AppsSession.open(AlertListActivity.class);
+        Waits.until(() -> loggedOut.findViewById(R.id.alert_list_not_logged).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, loggedOut.findViewById(R.id.alert_list_notifications_switch).getVisibility());
+
+        AppsSession.logIn();
+        AlertListActivity activity = AppsSession.open(AlertListActivity.class);
+        Waits.until(() -> activity.findViewById(R.id.alert_list_no_results).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.alert_list_not_logged).getVisibility());
+        assertFalse(activity.findViewById(R.id.alert_list_header).getVisibility() == View.VISIBLE);
+        assertTrue(activity.findViewById(R.id.alert_list_notifications_switch).getVisibility() == View.VISIBLE);
+    }
+}
