@@ -98,6 +98,20 @@ public class ChatTest {
     }
 
     @Test
+    public void aCandidateWithoutConversationsSeesTheEmptyView() {
+        App.settingsService.storeParam("com.readarbor.syvitro.SETTING_LOGIN_EMAIL", "luis@example.com");
+        AuthenticationService.getInstance().getAuthTokenAsync("luis@example.com", "secret2", "127.0.0.1", 1);
+        Waits.until(LoginService::isLogged);
+
+        ChatListConversationsActivity conversations = open(ChatListConversationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatListConversationsActivity.class));
+        View empty = conversations.findViewById(R.id.empty_view);
+        Waits.until(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, conversations.findViewById(R.id.not_logged_view).getVisibility());
+        assertEquals(View.GONE, conversations.findViewById(R.id.message_list).getVisibility());
+    }
+
+    @Test
     public void aLoggedOutUserIsAskedToLogIn() {
         ChatListConversationsActivity conversations = open(ChatListConversationsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatListConversationsActivity.class));
