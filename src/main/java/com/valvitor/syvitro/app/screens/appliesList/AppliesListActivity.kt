@@ -1,0 +1,171 @@
+package com.valvitor.syvitro.app.screens.appliesList
+
+import android.view.View
+import android.widget.AbsListView
+import android.widget.ListView
+import com.valvitor.syvitro.App
+import com.valvitor.syvitro.R
+import com.valvitor.syvitro.app.activities.BaseActivity
+import com.valvitor.syvitro.app.candidate.service.LoginService
+import com.valvitor.syvitro.app.jobApplication.adapters.JobApplicationListingAdapter
+import com.valvitor.syvitro.app.presentationmodels.IPresentationModel
+import com.valvitor.syvitro.crosscutting.annotation.ListStatus
+import com.valvitor.syvitro.data.entities.JobApplication
+import com.valvitor.syvitro.domain.events.JobApplicationDeletedEvent
+import com.valvitor.syvitro.domain.events.JobApplicationsLoadedEvent
+import com.valvitor.syvitro.domain.jobApplication.services.IJobApplicationService
+import com.valvitor.syvitro.domain.jobApplication.services.JobApplicationService
+
+/**
+ * The candidate's applications, a page at a time, in the rows of JobApplicationListingAdapter;
+ * the toolbar's edit picks rows and delete removes them. The presenter decides the shown status
+ * from the login and the total of applications.
+ */
+class AppliesListActivity : BaseActivity<IPresentationModel>(), MVP.View {
+
+    private val mPresenter: MVP.AppliesListActivityPresenter = AppliesListActivityPresenterImpl()
+    private val mJobApplicationService: IJobApplicationService = JobApplicationService()
+    private val mItems = ArrayList<JobApplication>()
+    private val mDeleting = HashMap<Int, JobApplication>()
+    private lateinit var mAdapter: JobApplicationListingAdapter
+    private lateinit var mListView: ListView
+    private var mPage = 0
+    private var mTotal = 0
+    private var mLoading = false
+
+    override fun getLayoutId(): Int = R.layout.activity_applies_list
+
+    override fun getMenuResourceId(): Int = R.menu.menu_applies_list
+
+    override fun loadViews() {
+        super.loadViews()
+        mListView = findViewById(R.id.applies_list_view)
+        mAdapter = JobApplicationListingAdapter(this, R.layout.row_job_application_list, mItems)
+        mListView.adapter = mAdapter
+        mListView.setOnScrollListener(object : AbsListView.OnScrollListener {
+            override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {}
+
+            override fun onScroll(view: AbsListView?, first: Int, visible: Int, total: Int) {
+                if (!mLoading && total > 0 && first + visible >= total && mItems.size < mTotal) loadPage(mPage + 1)
+            }
+        })
+    }
+
+    override fun onBoundedView() {
+        super.onBoundedView()
+        mPresenter.onViewCreated(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (LoginService.isLogged() && mPage == 0) loadPage(1) else mPresenter.checkStatus()
+    }
+
+    override fun onDestroy() {
+        mPresenter.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onMenuItemSelected(itemId: Int, isHamburgerClick: Boolean): Boolean {
+        mPresenter.onClick(itemId)
+        return super.onMenuItemSelected(itemId, isHamburgerClick)
+    }
+
+    private fun loadPage(page: Int) {
+        mLoading = true
+        mPage = page
+        mJobApplicationService.list(App.settingsService.candidateId, PAGE_SIZE, page)
+    }
+
+    @Suppress("unused")
+    fun onEvent(event: JobApplicationsLoadedEvent) {
+        mLoading = false
+        val result = event.result
+        if (result == null) {
+            customDialogService.showErrorDialog(getString(R.string.applies_list_error))
+            return
+        }
+        if (mPage <= 1) mItems.clear()
+        mItems.addAll(result.items)
+        mTotal = result.totalItems
+        mAdapter.notifyDataSetChanged()
+        mPresenter.setTotalData(mTotal)
+        mPresenter.checkStatus()
+    }
+
+    @Suppress("unused")
+    fun onEvent(event: JobApplicationDeletedEvent) {
+        val application = mDeleting.remove(event.position) ?: return
+        if (event.isDeleted) {
+            mItems.remove(application)
+            mTotal--
+            mAdapter.notifyDataSetChanged()
+            mPresenter.setTotalData(mTotal)
+            mPresenter.checkStatus()
+        } else {
+            customDialogService.showErrorDialog(getString(R.string.applies_list_delete_failed))
+        }
+    }
+
+    // *** MVP.View ***
+
+    override fun setStatusInit() {
+    }
+
+    override fun setStatusNotLogged() {
+        showOnly(R.id.applies_list_not_logged)
+    }
+
+    override fun setStatusNoData() {
+        showOnly(R.id.applies_list_no_data)
+    }
+
+    override fun setStatusWithData() {
+        showOnly(R.id.applies_list_view)
+    }
+
+    override fun setStatusEdit() {
+        mListView.choiceMode = ListView.CHOICE_MODE_MULTIPLE
+    }
+
+    override fun notifyStatusToAdapter(status: ListStatus) {
+        if (status != ListStatus.STATUS_EDIT) {
+            mListView.clearChoices()
+            mListView.choiceMode = ListView.CHOICE_MODE_NONE
+        }
+        mAdapter.notifyDataSetChanged()
+    }
+
+    override fun updateVisibility(position: Int) {
+    }
+
+    /**
+     * Deletes the rows picked in edit mode; false when none is picked.
+     */
+    override fun removeDataFromAdapter(): Boolean {
+        val checked = mListView.checkedItemPositions
+        var any = false
+        for (i in 0 until checked.size()) {
+            if (checked.valueAt(i) && checked.keyAt(i) < mItems.size) {
+                val position = checked.keyAt(i)
+                mDeleting[position] = mItems[position]
+                mJobApplicationService.delete(position, App.settingsService.candidateId, mItems[position].id)
+                any = true
+            }
+        }
+        return any
+    }
+
+    override fun updateFilterVisibility() {
+    }
+
+    private fun showOnly(id: Int) {
+        for (view in intArrayOf(R.id.applies_list_view, R.id.applies_list_no_data, R.id.applies_list_not_logged)) {
+            findViewById<View>(view).visibility = if (view == id) View.VISIBLE else View.GONE
+        }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+}
