@@ -19,6 +19,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import stubs.backend.routes.AccountRoutes;
+import stubs.backend.routes.AppsRoutes;
 import stubs.backend.routes.DetailRoutes;
 import stubs.backend.routes.CoreRoutes;
 import stubs.backend.routes.CvRoutes;
@@ -34,6 +35,7 @@ public final class BackendServer {
             new PortalRoutes(),
             new CoreRoutes(),
             new SearchRoutes(),
+            new AppsRoutes(),
             new AccountRoutes(),
             new DetailRoutes(),
             new CvRoutes(),

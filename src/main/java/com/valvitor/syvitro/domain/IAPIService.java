@@ -155,6 +155,11 @@ public interface IAPIService {
     void getAlertsList(@Path("candidateId") String candidateId, @Query("page") int page, @Query("count") int count,
             Callback<PaginatedListResult<Alert>> callback);
 
+    @GET("/candidates/{candidateId}/alerts/{alertId}/matches")
+    void getAlertMatches(@Path("candidateId") String candidateId, @Path("alertId") String alertId, @Query("page") int page,
+            @Query("notificationId") String notificationId,
+            Callback<com.valvitor.syvitro.data.entities.response.OffersPaginatedListResult> callback);
+
     @DELETE("/candidates/{candidateId}/alerts/{alertId}")
     void deleteAlert(@Path("candidateId") String candidateId, @Path("alertId") String alertId,
             Callback<String> callback);
