@@ -18,6 +18,7 @@ public class CustomReactPackage implements ReactPackage {
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
         List<NativeModule> modules = new ArrayList<>();
         modules.add(new ToolbarModule(reactContext));
+        modules.add(new SettingServiceModule(reactContext));
         return modules;
     }
 

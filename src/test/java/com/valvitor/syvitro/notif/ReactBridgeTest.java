@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageButton;
@@ -13,7 +16,13 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
 import com.valvitor.syvitro.App;
+import com.valvitor.syvitro.app.screens.alertList.AlertListActivity;
+import com.valvitor.syvitro.app.search.entitiesORM.OfferSearch;
+import com.valvitor.syvitro.app.search.services.RecentSearchesService;
+import com.valvitor.syvitro.crosscutting.settings.SettingsService;
 import com.valvitor.syvitro.testing.Waits;
 
 import org.junit.Before;
@@ -26,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -92,6 +102,32 @@ public class ReactBridgeTest {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void settingServiceModuleGivesUserAndRecentSearchesAndOpensScreensByName() throws Exception {
+        App.settingsService.storeParam(SettingsService.SETTING_CANDIDATE_ID, "c-7");
+        App.settingsService.storeParam("new_recent_visible_elements", 1);
+        for (int i = 1; i <= 2; i++) {
+            OfferSearch search = new OfferSearch();
+            search.setSearchText("cook " + i);
+            search.setDateLastSearch(new Date(i * 1000L));
+            new RecentSearchesService().save(search);
+        }
+
+        JsPromise user = new JsPromise();
+        call("SettingService", "getUser", user);
+        assertEquals("c-7", ((ReadableMap) user.values.get(0)).getString("candidateId"));
+
+        JsPromise recent = new JsPromise();
+        call("SettingService", "getRecentSearches", recent);
+        ReadableArray searches = (ReadableArray) recent.values.get(0);
+        assertEquals(1, searches.size());
+        assertEquals("cook 2", searches.getMap(0).getString("searchText"));
+
+        call("SettingService", "startActivity", "screens.alertList.AlertListActivity");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AlertListActivity.class.getName(), started.getComponent().getClassName());
     }
 
     /** Calls a module method as the bridge does for JS: by module name and method name. */
