@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.valvitor.syvitro.App;
@@ -56,9 +56,9 @@ public class MatchesTest {
     @Test
     public void aMatchOpensTheOffer() {
         MatchesListingActivity activity = openMatchesOf("Warehouse");
-        ListView list = activity.findViewById(R.id.matches_list_view);
+        RecyclerView list = activity.findViewById(R.id.matches_list_view);
         Waits.until(() -> list.getChildCount() > 0);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.valvitor.syvitro.app.activities.DetailActivity", next.getComponent().getClassName());
         assertEquals("of-101", next.getStringArrayExtra(IntentExtrasService.EXTRA_IDS)[0]);

@@ -1,19 +1,21 @@
 package com.valvitor.syvitro.app.activities;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.presentationmodels.IPresentationModel;
 import com.valvitor.syvitro.app.screens.matches.fragment.MVP;
 import com.valvitor.syvitro.app.screens.matches.fragment.MatchesListPresenterImpl;
-import com.valvitor.syvitro.app.search.JobOfferListingAdapter;
+import com.valvitor.syvitro.app.adapters.matches.MatchesListRecyclerAdapter;
+import com.valvitor.syvitro.app.holders.OffersViewHolder;
+import com.valvitor.syvitro.app.services.ListingIdParserService;
 import com.valvitor.syvitro.app.activities.intentParameters.IntentExtrasService;
 import com.valvitor.syvitro.data.entities.response.OffersPaginatedListResult;
-import com.valvitor.syvitro.domain.entities.JobOffer;
+import com.valvitor.syvitro.data.entities.JobOffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,14 +23,14 @@ import java.util.List;
 /**
  * The offers that match one alert ("extra_alert_id"); a row opens the offer's detail.
  */
-public class MatchesListingActivity extends BaseActivity<IPresentationModel> implements MVP.MatchesListView {
+public class MatchesListingActivity extends BaseActivity<IPresentationModel> implements MVP.MatchesListView, OffersViewHolder.OnJobOfferClickListener {
 
     public static final String EXTRA_ALERT_ID = "extra_alert_id";
     static final String DETAIL_ACTIVITY = "com.valvitor.syvitro.app.activities.DetailActivity";
 
     private final MatchesListPresenterImpl presenter = new MatchesListPresenterImpl();
     private final List<JobOffer> matches = new ArrayList<>();
-    private JobOfferListingAdapter adapter;
+    private MatchesListRecyclerAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -38,15 +40,10 @@ public class MatchesListingActivity extends BaseActivity<IPresentationModel> imp
     @Override
     protected void loadViews() {
         super.loadViews();
-        ListView listView = findViewById(R.id.matches_list_view);
-        adapter = new JobOfferListingAdapter(this, R.layout.row_job_offer, matches);
+        RecyclerView listView = findViewById(R.id.matches_list_view);
+        listView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new MatchesListRecyclerAdapter(this, matches, this);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                openOffer(position);
-            }
-        });
     }
 
     @Override
@@ -62,21 +59,19 @@ public class MatchesListingActivity extends BaseActivity<IPresentationModel> imp
         super.onDestroy();
     }
 
-    private void openOffer(int position) {
-        ArrayList<String> ids = new ArrayList<>();
-        for (JobOffer jobOffer : matches) ids.add(jobOffer.id);
+    @Override
+    public void onOfferClick(JobOffer offer, int position, ListingIdParserService ids, String orderBy) {
         Intent intent = new Intent();
         intent.setClassName(this, DETAIL_ACTIVITY);
-        intent.putExtra(IntentExtrasService.EXTRA_IDS, ids.toArray(new String[0]));
+        intent.putExtra(IntentExtrasService.EXTRA_IDS, ids.getIds().toArray(new String[0]));
         intent.putExtra(IntentExtrasService.EXTRA_POSITION, position);
         startActivity(intent);
     }
 
     @Override
     public void populateMatches(OffersPaginatedListResult result) {
-        matches.clear();
-        if (result != null && result.getItems() != null) matches.addAll(result.getItems());
-        adapter.notifyDataSetChanged();
+        adapter.reset();
+        if (result != null && result.getItems() != null) adapter.addData(result.getItems());
         findViewById(R.id.matches_empty).setVisibility(matches.isEmpty() ? View.VISIBLE : View.GONE);
     }
 

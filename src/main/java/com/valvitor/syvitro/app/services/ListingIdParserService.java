@@ -28,4 +28,12 @@ public class ListingIdParserService implements IListingIdParserService {
     public void addMoreIds(List<String> ids) {
         listIds.addAll(ids);
     }
+
+    /**
+     * Replaces the ids with those of the given offers, in list order.
+     */
+    public void storeIdsInternallyFrom(List<? extends com.valvitor.syvitro.data.entities.JobOffer> offers) {
+        listIds.clear();
+        for (com.valvitor.syvitro.data.entities.JobOffer offer : offers) listIds.add(offer.id);
+    }
 }
