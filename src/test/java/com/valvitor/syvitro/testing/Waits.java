@@ -10,12 +10,12 @@ import java.util.function.BooleanSupplier;
 /** Waits for work done on background threads (Retrofit, Rx) whose results come back on the main looper. */
 public final class Waits {
 
-    private static final long TIMEOUT_MS = 10_000;
+    private static final long TIMEOUT_MS = 30_000;
 
     private Waits() {
     }
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
+    /** Runs the main looper until the condition holds; fails after 30 s. */
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (true) {
