@@ -98,7 +98,8 @@ public final class AccountRoutes implements Routes {
         router.post("/candidates/{candidateId}/photo", req -> {
             JsonObject user = byCandidate(state, req.param("candidateId"));
             if (user == null || !owns(state, req, user)) return Response.error(401, "invalid token");
-            String url = "http://127.0.0.1/photos/" + req.param("candidateId") + "-" + state.nextId("photo") + ".jpg";
+            if (req.part("photo") == null) return Response.error(400, "no photo");
+            String url = "http://" + req.header("Host") + "/photos/" + req.param("candidateId") + "-" + state.nextId("photo") + ".jpg";
             user.getAsJsonObject("candidate").addProperty("photo", url);
             return Response.ok(url);
         });

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,13 +23,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+
+import stubs.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
 
+    private BackendServer backend;
+
     @Before
     public void setUp() {
-        TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
+        backend = TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -58,5 +68,23 @@ public class MyAccountTest {
 
         assertEquals(LoginBoxActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPhotoPickedFromTheProfileImageIsUploaded() {
+        AccountSession.logIn(AccountSession.ANA, AccountSession.ANA_PASSWORD);
+        MyAccountActivity activity = AccountSession.open(MyAccountActivity.class);
+        Waits.until(() -> text(activity, R.id.login_confirmation_fullname).length() > 0);
+
+        activity.findViewById(R.id.profile_image).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        Uri image = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2}));
+        shadowOf(activity).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, new Intent().setData(image));
+
+        Waits.until(() -> App.settingsService.getStoredParamString("user_profile_photo_path").endsWith(".jpg"));
+        String photo = backend.state().array("users").get(0).getAsJsonObject().getAsJsonObject("candidate").get("photo").getAsString();
+        assertEquals(photo, App.settingsService.getStoredParamString("user_profile_photo_path"));
     }
 }

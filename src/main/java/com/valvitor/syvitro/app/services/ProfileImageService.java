@@ -1,5 +1,6 @@
 package com.valvitor.syvitro.app.services;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,6 +28,9 @@ import retrofit.mime.TypedByteArray;
  */
 public class ProfileImageService implements IProfileImageService, IEventEmitter, ILoggable {
 
+    /** The request MyAccountActivity hands back to onActivityResult with the picked image. */
+    static final int PICK_IMAGE_REQUEST = 13;
+
     private final Context context;
     private IProfileImagePresentationModel presentationModel;
 
@@ -47,6 +51,12 @@ public class ProfileImageService implements IProfileImageService, IEventEmitter,
     @Override
     public void setPresentationModel(IProfileImagePresentationModel presentationModel) {
         this.presentationModel = presentationModel;
+        // A tap on the photo opens the device's image picker on the screen the service belongs to.
+        ImageView imageView = presentationModel.getProfileImageView();
+        if (imageView != null && context instanceof Activity) {
+            imageView.setOnClickListener(v -> ((Activity) context).startActivityForResult(
+                    new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE_REQUEST));
+        }
     }
 
     @Override
