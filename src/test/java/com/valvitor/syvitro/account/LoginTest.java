@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
@@ -69,6 +71,19 @@ public class LoginTest {
         assertEquals("101", App.settingsService.getUserId());
         // the name the side menu shows for a logged-in user
         assertEquals("Ana Reyes", App.settingsService.getName());
+    }
+
+    @Test
+    public void loginFromTheLoginPageGoesHomeWhoseMenuShowsTheUser() {
+        LoginBoxActivity activity = open(false);
+        type(activity, AccountSession.ANA, AccountSession.ANA_PASSWORD);
+
+        Waits.until(activity::isFinishing);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = AccountSession.open(HomeActivity.class, next);
+        NavigationView menu = home.findViewById(R.id.nav_view);
+        assertEquals("Ana Reyes", ((TextView) menu.getHeaderView(0).findViewById(R.id.navigation_header_name)).getText().toString());
     }
 
     @Test

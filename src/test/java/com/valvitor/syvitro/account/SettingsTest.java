@@ -84,10 +84,11 @@ public class SettingsTest {
     }
 
     @Test
-    public void loadsTheUsersSettingsAndSendsANotificationChange() {
+    public void loadsTheUsersSettingsAndSendsANotificationAndAVisibilityChange() {
         SettingsActivity activity = openLoggedIn(AccountSession.ANA, AccountSession.ANA_PASSWORD);
         ButtonSwitch recent = activity.findViewById(R.id.recent_bsw);
-        assertTrue(((ButtonSwitch) activity.findViewById(R.id.cv_visibility_bsw)).isChecked());
+        ButtonSwitch cv = activity.findViewById(R.id.cv_visibility_bsw);
+        assertTrue(cv.isChecked());
         assertFalse(recent.isChecked());
 
         recent.performClick();
@@ -95,6 +96,10 @@ public class SettingsTest {
         Waits.until(() -> serverSettings("101").getAsJsonObject("notifications")
                 .getAsJsonObject("recentSearches").get("enabled").getAsBoolean());
         assertTrue(recent.isChecked());
+
+        cv.performClick();
+        Waits.until(() -> !serverSettings("101").get("cvVisible").getAsBoolean());
+        assertFalse(cv.isChecked());
     }
 
     @Test

@@ -10,19 +10,26 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.WritableMap;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.app.screens.alertList.AlertListActivity;
+import com.valvitor.syvitro.app.screens.company.CompanyActivity;
+import com.valvitor.syvitro.app.screens.offers.OffersListActivity;
 import com.valvitor.syvitro.app.search.entitiesORM.OfferSearch;
 import com.valvitor.syvitro.app.search.services.RecentSearchesService;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
+import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
 
 import org.junit.Before;
@@ -32,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -128,6 +136,35 @@ public class ReactBridgeTest {
         call("SettingService", "startActivity", "screens.alertList.AlertListActivity");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AlertListActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void settingServiceModuleOpensOffersAndCompanyAndSendsEvents() throws Exception {
+        List<Integer> kpis = TestBackend.pointAppAt(RuntimeEnvironment.getApplication()).state().get("kpis", ArrayList::new);
+        WritableMap search = Arguments.createMap();
+        search.putInt("cityId", 4);
+        search.putInt("locationId", 2);
+        search.putString("searchText", "cook");
+        call("SettingService", "startOfferListActivity", (Dynamic) () -> search);
+        Intent offers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OffersListActivity.class.getName(), offers.getComponent().getClassName());
+        assertEquals("cook", ((OfferSearch) offers.getParcelableExtra("param1")).getSearchText());
+
+        WritableMap advisor = Arguments.createMap();
+        advisor.putString("companyId", "CO7");
+        advisor.putString("masterId", "MA7");
+        advisor.putString("companyName", "Acme");
+        call("SettingService", "startAdvisorActivity", (Dynamic) () -> advisor);
+        Intent company = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CompanyActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("MA7", company.getStringExtra("company_master_id"));
+
+        call("SettingService", "sendKpi", 155);
+        Waits.until(() -> kpis.contains(155));
+        call("SettingService", "sendFirebaseEvent", "skills_open");
+        assertTrue(App.firebaseAnalytics.getLoggedEventNames().contains("skills_open"));
+        call("SettingService", "show", "Saved", Toast.LENGTH_SHORT);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
     }
 
     /** Calls a module method as the bridge does for JS: by module name and method name. */
