@@ -79,7 +79,7 @@ public final class ChatRoutes implements Routes {
     }
 
     /** True when the request's token is the session of the user whose candidate is {candidateId}. */
-    private static boolean owns(State state, Request req) {
+    static boolean owns(State state, Request req) {
         String auth = req.header("Authorization");
         Object userId = auth == null ? null
                 : state.get("tokens", HashMap::new).get(auth.replaceFirst("^Bearer ", "").trim());

@@ -1,15 +1,22 @@
 // Stand-in backend (the real API host can't be reached): company pages. The collector of company-tab
 // views keeps each hit in memory (hits(state)); rating reports are kept too (reports(state)). The
 // ratings filter's dictionaries (data/companies.json) list the categories (or regions) that have a
-// rating in the region (or category) given, all of them for 0.
+// rating in the region (or category) given, all of them for 0. A company's ratings of a category and a
+// region come with their averages; a rating sent is added to them (refused without an overall rating
+// or a summary). A candidate follows companies with the candidate's own session (follows(state)).
 package stubs.backend.routes;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import stubs.backend.Request;
 import stubs.backend.Response;
@@ -37,6 +44,100 @@ public final class CompanyRoutes implements Routes {
             out.addProperty("id", report.get("id").getAsString());
             return Response.ok(out);
         });
+        registerRatingsAndFollows(router, state);
+    }
+
+    private static void registerRatingsAndFollows(Router router, State state) {
+        router.get("/portals/{portalId}/companies/{companyId}/ratings", req -> {
+            JsonObject company = company(state, req.param("companyId"));
+            if (company == null) return Response.error(404, "company not found");
+            int category = intOr(req.query("categoryId")), location = intOr(req.query("locationId"));
+            JsonArray found = new JsonArray();
+            for (JsonElement e : company.getAsJsonArray("ratings")) {
+                JsonObject rating = e.getAsJsonObject();
+                if ((category == 0 || rating.get("categoryId").getAsInt() == category)
+                        && (location == 0 || rating.get("locationId").getAsInt() == location)) found.add(rating);
+            }
+            JsonObject info = new JsonObject();
+            info.add("general", average(found, "ratingCompany"));
+            info.add("environment", average(found, "ratingEnvironment"));
+            info.add("salary", average(found, "ratingSalary"));
+            info.add("opportunities", average(found, "ratingOpportunities"));
+            JsonObject ceo = average(found, "ratingCeo");
+            if (ceo.get("totalRatings").getAsInt() > 0) info.add("ceo", ceo);
+            int recommended = 0;
+            for (JsonElement e : found) if (intOf(e.getAsJsonObject(), "ratingRecommend") == 2) recommended++;
+            info.addProperty("recommendedTotalPercent", found.size() == 0 ? 0 : 100 * recommended / found.size());
+            JsonObject out = new JsonObject();
+            out.add("infoData", info);
+            out.addProperty("total", found.size());
+            out.add("ratings", found);
+            return Response.ok(out);
+        });
+        router.post("/portals/{portalId}/companies/{companyId}/ratings", req -> {
+            JsonObject company = company(state, req.param("companyId"));
+            if (company == null) return Response.error(404, "company not found");
+            JsonObject sent = req.json().getAsJsonObject();
+            JsonObject data = sent.getAsJsonObject("data");
+            JsonObject rating = data.getAsJsonObject("r");
+            String summary = rating.has("ratingSummary") ? rating.get("ratingSummary").getAsString().trim() : "";
+            int overall = intOf(rating, "ratingCompany");
+            if (summary.isEmpty() || overall < 1 || overall > 5) return Response.error(400, "rating incomplete");
+            rating.addProperty("id", "R" + state.nextId("companyRating"));
+            rating.addProperty("categoryId", intOf(sent, "categoryId"));
+            rating.addProperty("locationId", 0);
+            rating.addProperty("title", summary);
+            rating.addProperty("date", LocalDate.now().toString());
+            rating.addProperty("isCurrentEmployer", data.has("isCurrentJob") && data.get("isCurrentJob").getAsBoolean()
+                    ? "Current employee" : "Former employee");
+            rating.addProperty("candidateId", sent.has("candidateId") ? sent.get("candidateId").getAsString() : "0");
+            company.getAsJsonArray("ratings").add(rating);
+            return Response.ok(rating);
+        });
+        router.get("/candidates/{candidateId}/companies/{companyId}/follow", req -> follow(state, req, null));
+        router.put("/candidates/{candidateId}/companies/{companyId}/follow", req -> follow(state, req, true));
+        router.delete("/candidates/{candidateId}/companies/{companyId}/follow", req -> follow(state, req, false));
+    }
+
+    /** Whether the candidate follows the company, after following (true) or unfollowing (false) it. */
+    private static Response follow(State state, Request req, Boolean follow) {
+        if (!ChatRoutes.owns(state, req)) return Response.error(401, "invalid token");
+        Set<String> followed = follows(state).computeIfAbsent(req.param("candidateId"), k -> new HashSet<>());
+        if (Boolean.TRUE.equals(follow)) followed.add(req.param("companyId"));
+        if (Boolean.FALSE.equals(follow)) followed.remove(req.param("companyId"));
+        JsonObject out = new JsonObject();
+        out.addProperty("following", followed.contains(req.param("companyId")));
+        return Response.ok(out);
+    }
+
+    private static JsonObject average(JsonArray ratings, String field) {
+        int count = 0, sum = 0;
+        for (JsonElement e : ratings) {
+            int value = intOf(e.getAsJsonObject(), field);
+            if (value > 0) {
+                count++;
+                sum += value;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("average", count == 0 ? 0f : (float) sum / count);
+        out.addProperty("totalRatings", count);
+        return out;
+    }
+
+    private static int intOf(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsInt() : 0;
+    }
+
+    private static int intOr(String value) {
+        return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
+    }
+
+    private static JsonObject company(State state, String id) {
+        for (JsonElement e : state.array("companies")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static Response dictionary(State state, Request req, String list, String field, String dependantField) {
@@ -64,6 +165,11 @@ public final class CompanyRoutes implements Routes {
 
     public static List<JsonObject> reports(State state) {
         return state.get("ratingReports", ArrayList::new);
+    }
+
+    /** The companies each candidate follows, by candidate id. */
+    public static Map<String, Set<String>> follows(State state) {
+        return state.get("companyFollows", HashMap::new);
     }
 
     public static List<JsonObject> hits(State state) {

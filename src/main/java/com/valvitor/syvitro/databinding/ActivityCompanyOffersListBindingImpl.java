@@ -200,8 +200,8 @@ public class ActivityCompanyOffersListBindingImpl extends ActivityCompanyOffersL
                 loadingJavaLangObjectNullViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0x14 means following changed or a full rebind is due. When following is true, the button
-        // gets background_default_button and the follow_company text. False or null gives the gray
-        // background and unfollow_company.
+        // gets background_default_button and the unfollow_company text. False or null gives the gray
+        // background and follow_company.
         if ((dirtyFlags & 0x14L) != 0) {
 
 
@@ -224,8 +224,8 @@ public class ActivityCompanyOffersListBindingImpl extends ActivityCompanyOffersL
 
                 // read following.booleanValue() ? @drawable/background_default_button : @drawable/background_default_button_gray
                 followingCompanyBtnAndroidDrawable_background_default_buttonFollowingCompanyBtnAndroidDrawable_background_default_button_gray = ((privateFollowEnabled) ? (getDrawableFromResource(followCompanyBtn, com.valvitor.syvitro.R.drawable.background_default_button)) : (getDrawableFromResource(followCompanyBtn, com.valvitor.syvitro.R.drawable.background_default_button_gray)));
-                // read following.booleanValue() ? @string/follow_company : @string/unfollow_company
-                followingCompanyBtnAndroidStringUnfollowCompanyFollowingCompanyBtnAndroidStringFollowCompany = ((privateFollowEnabled) ? (followCompanyBtn.getResources().getString(com.valvitor.syvitro.R.string.follow_company)) : (followCompanyBtn.getResources().getString(com.valvitor.syvitro.R.string.unfollow_company)));
+                // read following.booleanValue() ? @string/unfollow_company : @string/follow_company
+                followingCompanyBtnAndroidStringUnfollowCompanyFollowingCompanyBtnAndroidStringFollowCompany = ((privateFollowEnabled) ? (followCompanyBtn.getResources().getString(com.valvitor.syvitro.R.string.unfollow_company)) : (followCompanyBtn.getResources().getString(com.valvitor.syvitro.R.string.follow_company)));
         }
         // 0x19 means btnFollowVisible or followEnabled changed, or a full rebind is due.
         if ((dirtyFlags & 0x19L) != 0) {

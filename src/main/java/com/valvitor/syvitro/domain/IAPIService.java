@@ -400,4 +400,27 @@ public interface IAPIService {
     Observable<List<com.valvitor.syvitro.data.entities.KeyValuePair<String>>> getRatingsLocationDictionary(
             @Path("portalId") int portalId, @Path("companyId") String companyId, @Query("masterId") String masterId,
             @Query("categoryId") int dependantKey);
+
+    @GET("/portals/{portalId}/companies/{companyId}/ratings")
+    void getCompanyRatings(@Path("portalId") int portalId, @Path("companyId") String companyId,
+            @Query("masterId") String masterId, @Query("categoryId") int categoryId, @Query("locationId") int locationId,
+            Callback<com.valvitor.syvitro.data.entities.response.CompanyRatingsResponse> callback);
+
+    @POST("/portals/{portalId}/companies/{companyId}/ratings")
+    void postCompanyRating(@Path("portalId") int portalId, @Path("companyId") String companyId,
+            @Body com.valvitor.syvitro.data.entities.request.parameters.RateCompanyRequestData data,
+            Callback<Response> callback);
+
+    @GET("/candidates/{candidateId}/companies/{companyId}/follow")
+    void getCompanyFollow(@Path("candidateId") String candidateId, @Path("companyId") String companyId,
+            Callback<com.valvitor.syvitro.data.entities.response.CompanyFollowResponse> callback);
+
+    @PUT("/candidates/{candidateId}/companies/{companyId}/follow")
+    void followCompany(@Path("candidateId") String candidateId, @Path("companyId") String companyId,
+            @Body com.valvitor.syvitro.data.entities.Company company,
+            Callback<com.valvitor.syvitro.data.entities.response.CompanyFollowResponse> callback);
+
+    @DELETE("/candidates/{candidateId}/companies/{companyId}/follow")
+    void unfollowCompany(@Path("candidateId") String candidateId, @Path("companyId") String companyId,
+            Callback<com.valvitor.syvitro.data.entities.response.CompanyFollowResponse> callback);
 }

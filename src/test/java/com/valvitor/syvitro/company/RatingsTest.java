@@ -1,20 +1,20 @@
 package com.valvitor.syvitro.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.app.AppCompatActivity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
-import com.valvitor.syvitro.app.screens.company.ratings.RatingsCompanyMVP;
-import com.valvitor.syvitro.app.screens.company.ratings.ReportRatingInteractorImpl;
-import com.valvitor.syvitro.app.screens.company.ratings.filter.RatingsFilterFragment;
-import com.valvitor.syvitro.crosscutting.commons.BaseFilterFragment;
+import com.valvitor.syvitro.app.holders.company.ratings.RatingCompanyHolder;
+import com.valvitor.syvitro.app.screens.company.CompanyActivity;
 import com.valvitor.syvitro.crosscutting.customViews.DependantDropDownDialog;
-import com.valvitor.syvitro.data.entities.RatingsQueryData;
-import com.valvitor.syvitro.data.entities.response.ReportRatingResponse;
-import com.valvitor.syvitro.domain.RestClient;
+import com.valvitor.syvitro.databinding.RowCompanyRatingItemBinding;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
 
@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -33,20 +35,6 @@ import stubs.backend.routes.CompanyRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class RatingsTest {
 
-    /** A ratings screen hosting the filter, as its FilterListener. */
-    public static class Host extends AppCompatActivity implements BaseFilterFragment.FilterListener<RatingsQueryData> {
-        RatingsQueryData applied;
-
-        @Override
-        public void onApplyFilter(RatingsQueryData data) {
-            applied = data;
-        }
-
-        @Override
-        public void onCancelFilter() {
-        }
-    }
-
     private BackendServer backend;
 
     @Before
@@ -55,41 +43,55 @@ public class RatingsTest {
         App.settingsService.storeParam("new_com.readarbor.syvitro.SETTING_PORTAL_ID", 20);
     }
 
-    @Test
-    public void theFilterNarrowsEachDropDownByTheOtherPick() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        RatingsFilterFragment filter = RatingsFilterFragment.Companion.newInstance("CO7", "MA7");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, filter).commitNow();
-        DependantDropDownDialog categories = filter.getView().findViewById(R.id.ratings_category_spinner);
-        DependantDropDownDialog regions = filter.getView().findViewById(R.id.ratings_region_spinner);
-        Waits.until(() -> categories.getItems().size() == 2 && regions.getItems().size() == 2);
+    /** The company screen on its ratings tab, as a company ratings link opens it. */
+    static CompanyActivity openRatings(String companyId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class)
+                .putExtra("company_id", companyId).putExtra("company_master_id", "MA7")
+                .putExtra("company_name", "Northwind Builders").putExtra("initial_view", "frg_ratings");
+        return Robolectric.buildActivity(CompanyActivity.class, intent).setup().get();
+    }
 
+    static RatingCompanyHolder row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RatingCompanyHolder holder = (RatingCompanyHolder) adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+
+    @Test
+    public void ratingsAreFilteredByCategoryAndRegionAndOneIsReported() {
+        CompanyActivity company = openRatings("CO7");
+        RecyclerView list = company.findViewById(R.id.company_ratings_list);
+        Waits.until(() -> list.getAdapter().getItemCount() == 2 + 3);
+
+        company.findViewById(R.id.ratings_filter_btn).performClick();
+        DependantDropDownDialog categories = company.findViewById(R.id.ratings_category_spinner);
+        DependantDropDownDialog regions = company.findViewById(R.id.ratings_region_spinner);
+        Waits.until(() -> categories.getItems().size() == 2 && regions.getItems().size() == 2);
         categories.setSelection(1); // Sales: rated in Riverton only
         Waits.until(() -> regions.getItems().size() == 1);
         regions.setSelection(0);
         Waits.until(() -> categories.getItems().size() == 2);
         assertEquals("Sales", categories.getSelectedItem().getValue());
+        company.findViewById(R.id.ratings_search_button).performClick();
+        assertEquals(View.GONE, company.findViewById(R.id.ratings_filter_container).getVisibility());
+        Waits.until(() -> list.getAdapter().getItemCount() == 2 + 1);
 
-        filter.getView().findViewById(R.id.ratings_search_button).performClick();
-        assertEquals(2, (int) host.applied.getCategory().getKey());
-        assertEquals(10, (int) host.applied.getLocation().getKey());
+        RowCompanyRatingItemBinding rating = row(list, 2).getBinding();
+        rating.companyRatingOptions.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        Waits.until(() -> "Thank you, the rating was reported.".equals(ShadowToast.getTextOfLatestToast()));
+        List<JsonObject> reports = CompanyRoutes.reports(backend.state());
+        assertEquals("R3", reports.get(0).get("ratingId").getAsString());
+        assertEquals(4, reports.get(0).get("reasonId").getAsInt());
     }
 
     @Test
-    public void aReportedRatingReachesThePresenter() {
-        final ReportRatingResponse[] heard = {null};
-        final boolean[] called = {false};
-        RatingsCompanyMVP.RatingsCompanyPresenter presenter = response -> {
-            heard[0] = response;
-            called[0] = true;
-        };
-        new ReportRatingInteractorImpl(presenter)
-                .reportRating(RestClient.getInstance(RuntimeEnvironment.getApplication()), "R3", 4, "MA7");
-        Waits.until(() -> called[0]);
-        List<JsonObject> reports = CompanyRoutes.reports(backend.state());
-        assertEquals(1, reports.size());
-        assertEquals("R3", reports.get(0).get("ratingId").getAsString());
-        assertEquals(4, reports.get(0).get("reasonId").getAsInt());
-        assertEquals(reports.get(0).get("id").getAsString(), heard[0].id);
+    public void ratingsThatCannotBeLoadedSayItInsteadOfAList() {
+        CompanyActivity company = openRatings("CO9");
+        TextView empty = company.findViewById(R.id.company_ratings_empty);
+        Waits.until(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("The ratings could not be loaded.", empty.getText().toString());
+        assertEquals(View.GONE, company.findViewById(R.id.company_ratings_list).getVisibility());
     }
 }

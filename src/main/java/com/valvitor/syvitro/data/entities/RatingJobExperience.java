@@ -6,6 +6,7 @@ import java.io.Serializable;
  * A candidate's rating of a company they worked for.
  */
 public class RatingJobExperience implements Serializable {
+    public String id;
     public short ratingCompany;
     public short ratingEnvironment;
     public short ratingCeo;

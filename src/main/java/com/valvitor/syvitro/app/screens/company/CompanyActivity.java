@@ -1,16 +1,21 @@
 package com.valvitor.syvitro.app.screens.company;
 
 import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.activities.BaseActivity;
 import com.valvitor.syvitro.app.presentationmodels.IPresentationModel;
 import com.valvitor.syvitro.app.screens.company.interfaces.CompanyInterface;
+import com.valvitor.syvitro.app.screens.company.ratings.CompanyRatingsFragment;
+import com.valvitor.syvitro.crosscutting.commons.BaseFilterFragment;
+import com.valvitor.syvitro.crosscutting.commons.baseInterfaces.BaseQueryData;
 import com.valvitor.syvitro.data.entities.Company;
 
 import java.util.Arrays;
@@ -19,15 +24,18 @@ import java.util.List;
 /**
  * A company's page: a pager of its tabs (about, ratings, offers, salaries). Extras: company_id,
  * company_master_id, company_name, and the first tab shown, by name (initial_view: frg_about,
- * frg_ratings, frg_offers, frg_salaries) or by position (first_page).
+ * frg_ratings, frg_offers, frg_salaries) or by position (first_page). The floating button runs the
+ * shown tab's main action, if it has one; a tab's filter hands its result back here, to the tab shown.
  */
-public class CompanyActivity extends BaseActivity<IPresentationModel> implements CompanyInterface {
+public class CompanyActivity extends BaseActivity<IPresentationModel> implements CompanyInterface,
+        BaseFilterFragment.FilterListener<BaseQueryData> {
 
     private static final List<String> TABS = Arrays.asList("frg_about", "frg_ratings", "frg_offers", "frg_salaries");
     private static final int[] TITLES = {R.string.company_tab_about, R.string.company_tab_ratings,
             R.string.company_tab_offers, R.string.company_tab_salaries};
 
     private ViewPager viewPager;
+    private FloatingActionButton mainAction;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +50,7 @@ public class CompanyActivity extends BaseActivity<IPresentationModel> implements
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
+                if (position == 1) return CompanyRatingsFragment.newInstance(company);
                 return CompanyTabFragment.Companion.newInstance(company, position + 1, TITLES[position]);
             }
 
@@ -62,9 +71,43 @@ public class CompanyActivity extends BaseActivity<IPresentationModel> implements
             public void onPageSelected(int position) {
                 BaseCompanyViewPagerFragment tab = currentTab();
                 if (tab != null) tab.sendCollectorEvent();
+                updateMainAction();
             }
         });
+        mainAction = (FloatingActionButton) findViewById(R.id.company_main_action);
+        mainAction.setOnClickListener(v -> {
+            BaseCompanyViewPagerFragment tab = currentTab();
+            if (tab != null && tab.haveMainAction()) tab.performMainAction();
+        });
         viewPager.setCurrentItem(firstPage(), false);
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        updateMainAction();
+    }
+
+    private void updateMainAction() {
+        BaseCompanyViewPagerFragment tab = currentTab();
+        boolean shown = tab != null && tab.haveMainAction();
+        mainAction.setVisibility(shown ? View.VISIBLE : View.GONE);
+        if (shown) mainAction.setImageResource(tab.getMainActionIcon());
+    }
+
+    @Override
+    public void onApplyFilter(BaseQueryData data) {
+        BaseCompanyViewPagerFragment tab = currentTab();
+        if (tab != null) tab.onFilterApplied(data);
+    }
+
+    /**
+     * Closing the filter is the secondary action of the tab that shows it.
+     */
+    @Override
+    public void onCancelFilter() {
+        BaseCompanyViewPagerFragment tab = currentTab();
+        if (tab != null) tab.performSecondaryAction();
     }
 
     private int firstPage() {

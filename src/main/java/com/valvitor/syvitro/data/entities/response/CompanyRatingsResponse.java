@@ -2,14 +2,19 @@ package com.valvitor.syvitro.data.entities.response;
 
 import com.valvitor.syvitro.crosscutting.customViews.barchart.BarChartRatingData;
 
+import com.valvitor.syvitro.data.entities.RatingJobExperience;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * A company's ratings summary: the averages per category and the number of ratings.
+ * A company's ratings (those of the filter asked for): the averages per category, the number of
+ * ratings and the ratings themselves.
  */
 public class CompanyRatingsResponse implements Serializable {
     public CompanyRatingResponseRC infoData;
     public int total;
+    public List<RatingJobExperience> ratings;
 
     public static class CompanyRatingResponseRC implements Serializable {
         public BarChartRatingData general;

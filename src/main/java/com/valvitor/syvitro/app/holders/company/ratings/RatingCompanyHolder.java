@@ -1,17 +1,29 @@
 package com.valvitor.syvitro.app.holders.company.ratings;
 
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Holder of a company rating row; its static margin setters are binding adapters of the rating
- * layouts.
+ * Holder of a company rating row (the header rows or a rating), kept with its binding; its static
+ * margin setters are binding adapters of the rating layouts.
  */
 public class RatingCompanyHolder extends RecyclerView.ViewHolder {
+    private ViewDataBinding binding;
 
     public RatingCompanyHolder(View itemView) {
         super(itemView);
+    }
+
+    public RatingCompanyHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends ViewDataBinding> T getBinding() {
+        return (T) binding;
     }
 
     public static void setBottomMargin(View view, float bottomMargin) {
