@@ -160,6 +160,18 @@ public interface IAPIService {
             @Query("notificationId") String notificationId,
             Callback<com.valvitor.syvitro.data.entities.response.OffersPaginatedListResult> callback);
 
+    @GET("/candidates/{candidateId}/applications/{applicationId}")
+    Observable<JobApplication> getJobApplication(@Path("candidateId") String candidateId,
+            @Path("applicationId") String applicationId);
+
+    @GET("/candidates/{candidateId}/offers/{offerId}/report")
+    void getJobApplicationReport(@Path("candidateId") String candidateId, @Path("offerId") String offerId,
+            Callback<com.valvitor.syvitro.data.entities.JobApplicationReport> callback);
+
+    @POST("/candidates/{candidateId}/offers/{offerId}/applications/{applicationId}/reapply")
+    Observable<String> reapplyToOffer(@Path("candidateId") String candidateId, @Path("offerId") String offerId,
+            @Path("applicationId") String applicationId);
+
     @DELETE("/candidates/{candidateId}/alerts/{alertId}")
     void deleteAlert(@Path("candidateId") String candidateId, @Path("alertId") String alertId,
             Callback<String> callback);

@@ -1,6 +1,7 @@
 package com.valvitor.syvitro.domain;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.BuildConfig;
@@ -35,6 +36,10 @@ public class RestClient {
     }
 
     public static synchronized RestClient getInstance(Context context) {
+        // a screen's field initializer asks before the screen is attached (no base context yet)
+        if (context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null) {
+            context = App.getContext();
+        }
         if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new RestClient(context);
         }

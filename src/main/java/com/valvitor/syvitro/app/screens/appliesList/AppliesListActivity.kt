@@ -1,5 +1,6 @@
 package com.valvitor.syvitro.app.screens.appliesList
 
+import android.content.Intent
 import android.view.View
 import android.widget.AbsListView
 import android.widget.ListView
@@ -9,6 +10,7 @@ import com.valvitor.syvitro.app.activities.BaseActivity
 import com.valvitor.syvitro.app.candidate.service.LoginService
 import com.valvitor.syvitro.app.jobApplication.adapters.JobApplicationListingAdapter
 import com.valvitor.syvitro.app.presentationmodels.IPresentationModel
+import com.valvitor.syvitro.app.screens.detail.apply.ApplyDetailActivity
 import com.valvitor.syvitro.crosscutting.annotation.ListStatus
 import com.valvitor.syvitro.data.entities.JobApplication
 import com.valvitor.syvitro.domain.events.JobApplicationDeletedEvent
@@ -42,6 +44,12 @@ class AppliesListActivity : BaseActivity<IPresentationModel>(), MVP.View {
         mListView = findViewById(R.id.applies_list_view)
         mAdapter = JobApplicationListingAdapter(this, R.layout.row_job_application_list, mItems)
         mListView.adapter = mAdapter
+        // a row opens its application (out of edit mode, where a tap picks the row)
+        mListView.setOnItemClickListener { _, _, position, _ ->
+            if (mPresenter.currentStatus != ListStatus.STATUS_EDIT) startActivity(Intent(this, ApplyDetailActivity::class.java)
+                    .putExtra(ApplyDetailActivity.EXTRA_JOB_OFFER_ID, mItems[position].jobOfferId)
+                    .putExtra(ApplyDetailActivity.EXTRA_JOB_APPLY_ID, mItems[position].id))
+        }
         mListView.setOnScrollListener(object : AbsListView.OnScrollListener {
             override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {}
 

@@ -173,7 +173,7 @@ public class ApplyDetailActivity extends BaseActivity implements OfferDetailList
     public void onOfferRetrieved(JobOffer offer)
     {
         mOffer = offer; // Used for offer ids & dynamic toolbar title
-        if (!isFinishing() && this.isChild()) setupToolBar(mToolbar, offer.title, R.drawable.ic_ico_toolbar_back, false);
+        if (!isFinishing() && !this.isChild()) setupToolBar(mToolbar, offer.title, R.drawable.ic_ico_toolbar_back, false);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class ApplyDetailActivity extends BaseActivity implements OfferDetailList
 
     private void reapplyOffer() {
         // The catch only covers exceptions thrown while building the chain. Errors raised later go
-        // to onReapplyError, which only logs them.
+        // to onReapplyError, which logs them and tells the user.
         try {
 
             sReapplyToOfferUseCase.reapplyToMatch(restClient,
@@ -269,6 +269,7 @@ public class ApplyDetailActivity extends BaseActivity implements OfferDetailList
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(this::onReapply)
                     .doOnError(this::onReapplyError)
+                    .onErrorResumeNext(Observable.empty())
                     .subscribe();
         } catch (Exception e) {
             Log.d("REAPPLY", e.getMessage());
@@ -310,6 +311,7 @@ public class ApplyDetailActivity extends BaseActivity implements OfferDetailList
     private void onReapplyError(Throwable throwable) {
 
         Log.d("REAPPLY", "onReapplyError:\n" + throwable.getMessage());
+        customDialogService.showErrorDialog(getString(R.string.apply_detail_reapply_error));
     }
 
     private void goToAppliedActivity(JobApplication newApply) {

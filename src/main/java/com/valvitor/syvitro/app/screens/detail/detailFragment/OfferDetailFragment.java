@@ -50,6 +50,7 @@ public class OfferDetailFragment extends Fragment {
     private static final String ARG_APPLY_MODE = "apply_mode";
     private static final String ARG_FIRST_VISIBLE = "first_visible";
     private static final String ARG_REAPPLY_SHOWN = "reapply_shown";
+    private static final String ARG_APPLY_ID = "apply_id";
 
     private final CompositeSubscription subscriptions = new CompositeSubscription();
     private String offerId;
@@ -71,6 +72,15 @@ public class OfferDetailFragment extends Fragment {
         OfferDetailFragment fragment = new OfferDetailFragment();
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    /**
+     * The page of an application: once the offer is shown, the application is loaded and told to
+     * the screen (OfferDetailListener.onApplyRetrieved).
+     */
+    public OfferDetailFragment withApply(String applyId) {
+        getArguments().putString(ARG_APPLY_ID, applyId);
+        return this;
     }
 
     @Nullable
@@ -122,6 +132,21 @@ public class OfferDetailFragment extends Fragment {
         if (getActivity() instanceof OfferDetailListener) {
             ((OfferDetailListener) getActivity()).onOfferRetrieved(offer);
         }
+        if (getArguments().getString(ARG_APPLY_ID) != null) loadApply(getArguments().getString(ARG_APPLY_ID));
+    }
+
+    /**
+     * Without the application the banner just stays hidden.
+     */
+    private void loadApply(String applyId) {
+        add(App.restClient.getApiService().getJobApplication(App.settingsService.getCandidateId(), applyId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(apply -> {
+                    if (getActivity() instanceof OfferDetailListener) {
+                        ((OfferDetailListener) getActivity()).onApplyRetrieved(apply);
+                    }
+                }, error -> { }));
     }
 
     /**
