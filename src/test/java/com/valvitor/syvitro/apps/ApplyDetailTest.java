@@ -2,6 +2,7 @@ package com.valvitor.syvitro.apps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,7 +144,17 @@ public class ApplyDetailTest {
     public void refusedReapplyShowsError() {
         ApplyDetailActivity activity = openFinishedWithReapply();
         addApplication("AP2", App.settingsService.getCandidateId(), 1);
-        reapplyButton(activity).performClick();
+        // an error nobody handles on the main thread would end the app through this handler
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
+        try {
+            reapplyButton(activity).performClick();
+            Waits.until(() -> crash[0] != null || ShadowDialog.getLatestDialog() != null);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You could not apply again to this offer"));
         assertFalse(activity.isFinishing());
