@@ -54,6 +54,12 @@ public abstract class MainEditPersonalInfoActivity extends BaseActivity<IEditPer
         setupViews();
     }
 
+    @Override
+    public void resumeActivity() {
+        super.resumeActivity();
+        presentationModel.onResumedActivity();
+    }
+
     /**
      * Runs once the views are loaded, to set up what depends on how the screen was opened.
      */

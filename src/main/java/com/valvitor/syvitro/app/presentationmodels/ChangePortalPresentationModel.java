@@ -36,10 +36,11 @@ public class ChangePortalPresentationModel extends PreHomePresentationModel impl
     }
 
     /**
-     * A portal is stored here: the list is shown instead of going home.
+     * A portal is stored here: the list is loaded on each resume (the screen shows it then)
+     * instead of going home.
      */
     @Override
-    public void onResumedActivity() {
+    public void onResume() {
         dictionaryService.getDictionaryAsync(Dictionary.Portals);
     }
 

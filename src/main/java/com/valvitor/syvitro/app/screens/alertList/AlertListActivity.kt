@@ -59,6 +59,11 @@ class AlertListActivity : BaseLoggedListActivity<AlertListPresentationModel>(), 
         mPresenter.onNewNotification(NotificationParameters.fromIntent(intent))
     }
 
+    override fun resumeActivity() {
+        super.resumeActivity()
+        presentationModel.onResumedActivity()
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (mPresenter.onNewNotification(NotificationParameters.fromIntent(intent))) {
