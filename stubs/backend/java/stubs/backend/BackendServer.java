@@ -124,8 +124,9 @@ public final class BackendServer {
             ex.sendResponseHeaders(response.status, -1);
             return;
         }
-        byte[] out = gson.toJson(response.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        byte[] out = response.body instanceof byte[] ? (byte[]) response.body
+                : gson.toJson(response.body).getBytes(StandardCharsets.UTF_8);
+        if (!(response.body instanceof byte[])) ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         ex.sendResponseHeaders(response.status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

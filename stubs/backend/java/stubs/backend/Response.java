@@ -25,6 +25,11 @@ public final class Response {
     /** Status with an empty body. */
     public static Response empty(int status) { return new Response(status, EMPTY); }
 
+    /** 200 with these bytes as the body, of that content type. */
+    public static Response bytes(String contentType, byte[] body) {
+        return new Response(200, body).header("Content-Type", contentType);
+    }
+
     /** Status with {"status": status, "message": message}. */
     public static Response error(int status, String message) {
         Map<String, Object> m = new LinkedHashMap<>();

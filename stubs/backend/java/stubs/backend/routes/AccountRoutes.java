@@ -98,10 +98,18 @@ public final class AccountRoutes implements Routes {
         router.post("/candidates/{candidateId}/photo", req -> {
             JsonObject user = byCandidate(state, req.param("candidateId"));
             if (user == null || !owns(state, req, user)) return Response.error(401, "invalid token");
-            if (req.part("photo") == null) return Response.error(400, "no photo");
-            String url = "http://" + req.header("Host") + "/photos/" + req.param("candidateId") + "-" + state.nextId("photo") + ".jpg";
+            byte[] photo = req.part("photo");
+            if (photo == null) return Response.error(400, "no photo");
+            String name = req.param("candidateId") + "-" + state.nextId("photo") + ".jpg";
+            state.get("photos", HashMap<String, byte[]>::new).put(name, photo);
+            String url = "http://" + req.header("Host") + "/photos/" + name;
             user.getAsJsonObject("candidate").addProperty("photo", url);
             return Response.ok(url);
+        });
+        // The uploaded photos, as the candidates' photo URLs name them
+        router.get("/photos/{name}", req -> {
+            byte[] photo = state.get("photos", HashMap<String, byte[]>::new).get(req.param("name"));
+            return photo == null ? Response.error(404, "no such photo") : Response.bytes("image/jpeg", photo);
         });
         router.get("/users/{userId}/settings", req -> {
             JsonObject user = owned(state, req);

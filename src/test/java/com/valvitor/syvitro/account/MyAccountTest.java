@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valvitor.syvitro.App;
@@ -24,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
+import java.util.Base64;
+import java.util.concurrent.TimeUnit;
 
 import stubs.backend.BackendServer;
 
@@ -71,7 +76,7 @@ public class MyAccountTest {
     }
 
     @Test
-    public void aPhotoPickedFromTheProfileImageIsUploaded() {
+    public void aPhotoPickedFromTheProfileImageIsUploadedAndShown() {
         AccountSession.logIn(AccountSession.ANA, AccountSession.ANA_PASSWORD);
         MyAccountActivity activity = AccountSession.open(MyAccountActivity.class);
         Waits.until(() -> text(activity, R.id.login_confirmation_fullname).length() > 0);
@@ -80,11 +85,20 @@ public class MyAccountTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         Uri image = Uri.parse("content://media/external/images/media/7");
-        shadowOf(activity.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2}));
+        // a 1x1 PNG
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        shadowOf(activity.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png));
         shadowOf(activity).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, new Intent().setData(image));
 
         Waits.until(() -> App.settingsService.getStoredParamString("user_profile_photo_path").endsWith(".jpg"));
         String photo = backend.state().array("users").get(0).getAsJsonObject().getAsJsonObject("candidate").get("photo").getAsString();
         assertEquals(photo, App.settingsService.getStoredParamString("user_profile_photo_path"));
+        // the uploaded photo, loaded back from its URL, replaces the placeholder
+        ImageView shown = activity.findViewById(R.id.profile_image);
+        // (the image loader hands its results over in batches, 200 ms apart on the test's clock)
+        Waits.until(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return shown.getDrawable() instanceof BitmapDrawable;
+        });
     }
 }
