@@ -1,28 +1,32 @@
 package com.valvitor.syvitro.kotlin.services.installReferrer
 
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Build
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
 
 /**
- * The install referrer of the store. Asking never blocks: it gives the details once the store's
- * answer has arrived (kept for the process), else null and starts asking.
+ * The install referrer of the store, asked for while the caller waits (App.onCreate reads it at
+ * once): at most WAIT_MS, null when the store is missing or can't tell.
  */
 class InstallReferrerService(private val context: Context) {
 
     companion object {
-        private var details: ReferrerDetails? = null
+        private const val WAIT_MS = 2000L
     }
 
     fun getReferrerDetails(): ReferrerDetails? {
-        if (details == null) requestDetails()
-        return details
-    }
-
-    private fun requestDetails() {
+        var details: ReferrerDetails? = null
+        val answered = CountDownLatch(1)
         try {
-            val client = InstallReferrerClient.newBuilder(context).build()
+            val client = InstallReferrerClient.newBuilder(DirectConnectionContext(context)).build()
             client.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     try {
@@ -32,11 +36,28 @@ class InstallReferrerService(private val context: Context) {
                         client.endConnection()
                     } catch (e: Exception) {
                     }
+                    answered.countDown()
                 }
 
-                override fun onInstallReferrerServiceDisconnected() {}
+                override fun onInstallReferrerServiceDisconnected() {
+                    answered.countDown()
+                }
             })
+            answered.await(WAIT_MS, TimeUnit.MILLISECONDS)
         } catch (e: Exception) {
         }
+        return details
+    }
+
+    /**
+     * Hands the store's service connection over on the binder's thread (API 29 and later) instead
+     * of the main thread's queue, since the main thread is the one waiting for it.
+     */
+    private class DirectConnectionContext(base: Context) : ContextWrapper(base) {
+        override fun getApplicationContext(): Context = this
+
+        override fun bindService(service: Intent, conn: ServiceConnection, flags: Int): Boolean =
+            if (Build.VERSION.SDK_INT >= 29) baseContext.bindService(service, flags, Executor { it.run() }, conn)
+            else baseContext.bindService(service, conn, flags)
     }
 }
