@@ -30,6 +30,7 @@ public final class CoreRoutes implements Routes {
             JsonObject configuration = portal.deepCopy();
             configuration.remove("countryCode");
             configuration.remove("adsPositions");
+            configuration.remove("followEnabled");
             assignVersions(configuration.getAsJsonArray("configurations"), req.query("availableConfigurations"));
             JsonObject answer = new JsonObject();
             answer.add("portalConfiguration", configuration);
@@ -37,6 +38,7 @@ public final class CoreRoutes implements Routes {
             answer.addProperty("countryCode", portal.get("countryCode").getAsString());
             answer.addProperty("recentVisibleElements", 5);
             answer.addProperty("cvFileMbLimitVisible", 5);
+            answer.addProperty("followEnabled", portal.has("followEnabled") && portal.get("followEnabled").getAsBoolean());
             if (portal.has("adsPositions")) answer.add("adsPositions", portal.get("adsPositions"));
             return Response.ok(answer);
         });

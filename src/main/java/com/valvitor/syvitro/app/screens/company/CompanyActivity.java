@@ -13,6 +13,7 @@ import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.activities.BaseActivity;
 import com.valvitor.syvitro.app.presentationmodels.IPresentationModel;
 import com.valvitor.syvitro.app.screens.company.interfaces.CompanyInterface;
+import com.valvitor.syvitro.app.screens.company.offers.CompanyOffersFragment;
 import com.valvitor.syvitro.app.screens.company.ratings.CompanyRatingsFragment;
 import com.valvitor.syvitro.crosscutting.commons.BaseFilterFragment;
 import com.valvitor.syvitro.crosscutting.commons.baseInterfaces.BaseQueryData;
@@ -51,6 +52,7 @@ public class CompanyActivity extends BaseActivity<IPresentationModel> implements
             @Override
             public Fragment getItem(int position) {
                 if (position == 1) return CompanyRatingsFragment.newInstance(company);
+                if (position == 2) return CompanyOffersFragment.newInstance(company);
                 return CompanyTabFragment.Companion.newInstance(company, position + 1, TITLES[position]);
             }
 

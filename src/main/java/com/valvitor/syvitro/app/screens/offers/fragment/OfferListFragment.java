@@ -53,6 +53,8 @@ public class OfferListFragment extends Fragment implements OfferListViewModel.Li
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof JobOfferFragmentListener) listener = (JobOfferFragmentListener) context;
+        // a list inside a tab (the company screen's offers) reports to that tab
+        else if (getParentFragment() instanceof JobOfferFragmentListener) listener = (JobOfferFragmentListener) getParentFragment();
     }
 
     @Override

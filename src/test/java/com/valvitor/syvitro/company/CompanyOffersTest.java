@@ -1,0 +1,66 @@
+package com.valvitor.syvitro.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.Button;
+
+import com.valvitor.syvitro.App;
+import com.valvitor.syvitro.R;
+import com.valvitor.syvitro.app.candidate.service.LoginService;
+import com.valvitor.syvitro.app.screens.company.CompanyActivity;
+import com.valvitor.syvitro.app.screens.company.offers.CompanyOffersFragment;
+import com.valvitor.syvitro.app.screens.offers.fragment.OfferListFragment;
+import com.valvitor.syvitro.domain.services.AuthenticationService;
+import com.valvitor.syvitro.testing.TestBackend;
+import com.valvitor.syvitro.testing.Waits;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Set;
+
+import stubs.backend.BackendServer;
+import stubs.backend.routes.CompanyRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompanyOffersTest {
+
+    @Test
+    public void aCandidateSeesTheCompanysOffersAndFollowsThenUnfollowsIt() {
+        BackendServer backend = TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
+        App.settingsService.storeParam("new_com.readarbor.syvitro.SETTING_PORTAL_ID", 20);
+        App.settingsService.storeParam("new_follow_enabled", true); // as portal 20's configuration stores it
+        AuthenticationService.getInstance().getAuthTokenAsync("ana@example.com", "secret1", "127.0.0.1", 1);
+        Waits.until(LoginService::isLogged);
+
+        // the company link of an application opens the offers tab: company 100 is Northgate Logistics
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class)
+                .putExtra("company_id", "100").putExtra("first_page", 2);
+        CompanyActivity company = Robolectric.buildActivity(CompanyActivity.class, intent).setup().get();
+        CompanyOffersFragment tab = (CompanyOffersFragment) company.currentTab();
+        ViewPager orders = tab.getView().findViewById(R.id.offers_view_pager);
+        OfferListFragment byRelevance = (OfferListFragment) orders.getAdapter().instantiateItem(orders, 0);
+        Waits.until(() -> byRelevance.getViewModel().getOffers().size() == 4);
+        assertEquals("Northgate Logistics", byRelevance.getViewModel().getOffers().get(0).company);
+        assertEquals(View.GONE, company.findViewById(R.id.company_main_action).getVisibility());
+
+        Button follow = tab.getView().findViewById(R.id.follow_company_btn);
+        Waits.until(() -> follow.isEnabled() && follow.getVisibility() == View.VISIBLE);
+        assertEquals("Follow company", follow.getText().toString());
+        follow.performClick();
+        Waits.until(() -> "Unfollow company".equals(follow.getText().toString()));
+        Set<String> followed = CompanyRoutes.follows(backend.state()).get(App.settingsService.getCandidateId());
+        assertTrue(followed.contains("100"));
+        Waits.until(follow::isEnabled);
+        follow.performClick();
+        Waits.until(() -> "Follow company".equals(follow.getText().toString()));
+        assertTrue(followed.isEmpty());
+    }
+}
