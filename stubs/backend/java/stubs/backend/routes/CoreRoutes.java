@@ -31,6 +31,7 @@ public final class CoreRoutes implements Routes {
             configuration.remove("countryCode");
             configuration.remove("adsPositions");
             configuration.remove("followEnabled");
+            configuration.remove("reapplyFromMatchesEnabled");
             assignVersions(configuration.getAsJsonArray("configurations"), req.query("availableConfigurations"));
             JsonObject answer = new JsonObject();
             answer.add("portalConfiguration", configuration);
@@ -39,6 +40,7 @@ public final class CoreRoutes implements Routes {
             answer.addProperty("recentVisibleElements", 5);
             answer.addProperty("cvFileMbLimitVisible", 5);
             answer.addProperty("followEnabled", portal.has("followEnabled") && portal.get("followEnabled").getAsBoolean());
+            if (portal.has("reapplyFromMatchesEnabled")) answer.add("reapplyFromMatchesEnabled", portal.get("reapplyFromMatchesEnabled"));
             if (portal.has("adsPositions")) answer.add("adsPositions", portal.get("adsPositions"));
             return Response.ok(answer);
         });

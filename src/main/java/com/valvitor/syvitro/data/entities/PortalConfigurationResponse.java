@@ -13,6 +13,7 @@ public class PortalConfigurationResponse {
     public String countryCode;
     public boolean compuadvisorEnabled;
     public boolean followEnabled;
+    public boolean reapplyFromMatchesEnabled;
     public int recentVisibleElements;
     public int cvFileMbLimitVisible;
     public AdsResponse adsPositions;

@@ -51,6 +51,7 @@ public class PortalConfigurationCallback implements IPortalConfigurationCallback
         settings.storeParam("com.valvitor.syvitro.COUNTRY_CODE", response.countryCode);
         settings.storeParam("new_compuadvisor_enabled", response.compuadvisorEnabled);
         settings.storeParam("new_follow_enabled", response.followEnabled);
+        settings.storeParam(SettingsService.SETTING_REAPPLY_FROM_MATCHES, response.reapplyFromMatchesEnabled);
         settings.storeParam("new_recent_visible_elements", response.recentVisibleElements);
         settings.storeParam("new_CV_FILE_MB_LIMIT_VISIBLE", response.cvFileMbLimitVisible);
         StoredConfigurations.store(settings, configuration.configurations);
