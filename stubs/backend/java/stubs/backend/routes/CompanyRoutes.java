@@ -3,7 +3,8 @@
 // ratings filter's dictionaries (data/companies.json) list the categories (or regions) that have a
 // rating in the region (or category) given, all of them for 0. A company's ratings of a category and a
 // region come with their averages; a rating sent is added to them (refused without an overall rating
-// or a summary). A candidate follows companies with the candidate's own session (follows(state)).
+// or a summary). Its salaries are listed by category. A candidate follows companies with the
+// candidate's own session (follows(state)).
 package stubs.backend.routes;
 
 import com.google.gson.JsonArray;
@@ -93,6 +94,13 @@ public final class CompanyRoutes implements Routes {
             rating.addProperty("candidateId", sent.has("candidateId") ? sent.get("candidateId").getAsString() : "0");
             company.getAsJsonArray("ratings").add(rating);
             return Response.ok(rating);
+        });
+        router.get("/portals/{portalId}/companies/{companyId}/salaries", req -> {
+            JsonObject company = company(state, req.param("companyId"));
+            if (company == null) return Response.error(404, "company not found");
+            JsonObject out = new JsonObject();
+            out.add("categories", company.has("salaries") ? company.get("salaries") : new JsonArray());
+            return Response.ok(out);
         });
         router.get("/candidates/{candidateId}/companies/{companyId}/follow", req -> follow(state, req, null));
         router.put("/candidates/{candidateId}/companies/{companyId}/follow", req -> follow(state, req, true));

@@ -435,4 +435,9 @@ public interface IAPIService {
     @DELETE("/candidates/{candidateId}/companies/{companyId}/follow")
     void unfollowCompany(@Path("candidateId") String candidateId, @Path("companyId") String companyId,
             Callback<com.valvitor.syvitro.data.entities.response.CompanyFollowResponse> callback);
+
+    @GET("/portals/{portalId}/companies/{companyId}/salaries")
+    void getCompanySalaries(@Path("portalId") int portalId, @Path("companyId") String companyId,
+            @Query("masterId") String masterId,
+            Callback<com.valvitor.syvitro.data.entities.response.CompanySalariesResponse> callback);
 }

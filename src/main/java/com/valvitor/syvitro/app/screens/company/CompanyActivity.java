@@ -15,6 +15,7 @@ import com.valvitor.syvitro.app.presentationmodels.IPresentationModel;
 import com.valvitor.syvitro.app.screens.company.interfaces.CompanyInterface;
 import com.valvitor.syvitro.app.screens.company.offers.CompanyOffersFragment;
 import com.valvitor.syvitro.app.screens.company.ratings.CompanyRatingsFragment;
+import com.valvitor.syvitro.app.screens.company.salaries.CompanySalariesFragment;
 import com.valvitor.syvitro.crosscutting.commons.BaseFilterFragment;
 import com.valvitor.syvitro.crosscutting.commons.baseInterfaces.BaseQueryData;
 import com.valvitor.syvitro.data.entities.Company;
@@ -53,6 +54,7 @@ public class CompanyActivity extends BaseActivity<IPresentationModel> implements
             public Fragment getItem(int position) {
                 if (position == 1) return CompanyRatingsFragment.newInstance(company);
                 if (position == 2) return CompanyOffersFragment.newInstance(company);
+                if (position == 3) return CompanySalariesFragment.newInstance(company);
                 return CompanyTabFragment.Companion.newInstance(company, position + 1, TITLES[position]);
             }
 
