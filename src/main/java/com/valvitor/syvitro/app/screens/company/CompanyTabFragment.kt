@@ -10,10 +10,10 @@ import android.widget.TextView
 import com.valvitor.syvitro.data.entities.Company
 
 /**
- * One tab of the company screen (about, ratings, offers, salaries): its title and the company's
- * name; the base sends the tab's hit when it is shown.
+ * A tab of the company screen with no contents of its own (the about tab): its title and the
+ * company's name; the base sends the tab's hit when it is shown.
  */
-class CompanyTabFragment : BaseCompanyViewPagerFragment() {
+class CompanyTabFragment : PlainCompanyTabFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val text = TextView(inflater.context)
@@ -22,16 +22,6 @@ class CompanyTabFragment : BaseCompanyViewPagerFragment() {
         text.text = getString(arguments!!.getInt(ARG_TITLE)) + "\n" + (company?.companyName ?: "")
         return text
     }
-
-    override fun onFilterApplied(data: Any) {}
-
-    override fun haveMainAction(): Boolean = false
-
-    override fun performMainAction() {}
-
-    override fun getMainActionIcon(): Int = 0
-
-    override fun performSecondaryAction() {}
 
     override fun getCollectorTabId(): Int = arguments?.getInt(ARG_TAB_ID) ?: 0
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.candidate.service.LoginService;
-import com.valvitor.syvitro.app.screens.company.BaseCompanyViewPagerFragment;
+import com.valvitor.syvitro.app.screens.company.PlainCompanyTabFragment;
 import com.valvitor.syvitro.app.screens.detail.search.OfferDetailActivity;
 import com.valvitor.syvitro.app.screens.offers.OffersPagerAdapter;
 import com.valvitor.syvitro.app.screens.offers.fragment.OfferListFragment;
@@ -36,7 +36,7 @@ import retrofit.client.Response;
  * list) and, where the portal lets candidates follow companies, the signed-in candidate's follow
  * button, which follows or unfollows the company.
  */
-public class CompanyOffersFragment extends BaseCompanyViewPagerFragment implements OfferListFragment.JobOfferFragmentListener {
+public class CompanyOffersFragment extends PlainCompanyTabFragment implements OfferListFragment.JobOfferFragmentListener {
     public static final int TAB_ID = 3;
 
     private ActivityCompanyOffersListBinding mBinding;
@@ -45,11 +45,7 @@ public class CompanyOffersFragment extends BaseCompanyViewPagerFragment implemen
     private boolean mFollowing;
 
     public static CompanyOffersFragment newInstance(Company company) {
-        CompanyOffersFragment fragment = new CompanyOffersFragment();
-        Bundle args = new Bundle();
-        args.putParcelable(Companion.getARG_COMPANY(), company);
-        fragment.setArguments(args);
-        return fragment;
+        return withCompany(new CompanyOffersFragment(), company);
     }
 
     @Nullable
@@ -137,28 +133,6 @@ public class CompanyOffersFragment extends BaseCompanyViewPagerFragment implemen
 
     @Override
     public void onGoTop() {
-    }
-
-    @Override
-    public void onFilterApplied(@NonNull Object data) {
-    }
-
-    @Override
-    public boolean haveMainAction() {
-        return false;
-    }
-
-    @Override
-    public void performMainAction() {
-    }
-
-    @Override
-    public int getMainActionIcon() {
-        return 0;
-    }
-
-    @Override
-    public void performSecondaryAction() {
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.screens.company.BaseCompanyViewPagerFragment;
+import com.valvitor.syvitro.app.screens.company.PlainCompanyTabFragment;
 import com.valvitor.syvitro.app.screens.company.candidateRating.RateCompanyActivity;
 import com.valvitor.syvitro.app.screens.company.ratings.filter.RatingsFilterFragment;
 import com.valvitor.syvitro.data.entities.Company;
@@ -44,11 +45,7 @@ public class CompanyRatingsFragment extends BaseCompanyViewPagerFragment impleme
     private View mFilterContainer;
 
     public static CompanyRatingsFragment newInstance(Company company) {
-        CompanyRatingsFragment fragment = new CompanyRatingsFragment();
-        Bundle args = new Bundle();
-        args.putParcelable(Companion.getARG_COMPANY(), company);
-        fragment.setArguments(args);
-        return fragment;
+        return PlainCompanyTabFragment.withCompany(new CompanyRatingsFragment(), company);
     }
 
     @Nullable

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
-import com.valvitor.syvitro.app.screens.company.BaseCompanyViewPagerFragment;
+import com.valvitor.syvitro.app.screens.company.PlainCompanyTabFragment;
 import com.valvitor.syvitro.data.entities.Company;
 import com.valvitor.syvitro.data.entities.CompanySalaryData;
 import com.valvitor.syvitro.data.entities.response.CompanySalariesResponse;
@@ -34,7 +34,7 @@ import retrofit.client.Response;
  * The salaries tab of the company screen: its title, then each category with the company's
  * salaries in it (the last one of a category without a separator), then the footer.
  */
-public class CompanySalariesFragment extends BaseCompanyViewPagerFragment {
+public class CompanySalariesFragment extends PlainCompanyTabFragment {
     public static final int TAB_ID = 4;
 
     private final List<Object> mRows = new ArrayList<>();
@@ -43,11 +43,7 @@ public class CompanySalariesFragment extends BaseCompanyViewPagerFragment {
     private TextView mEmptyView;
 
     public static CompanySalariesFragment newInstance(Company company) {
-        CompanySalariesFragment fragment = new CompanySalariesFragment();
-        Bundle args = new Bundle();
-        args.putParcelable(Companion.getARG_COMPANY(), company);
-        fragment.setArguments(args);
-        return fragment;
+        return withCompany(new CompanySalariesFragment(), company);
     }
 
     @Nullable
@@ -160,28 +156,6 @@ public class CompanySalariesFragment extends BaseCompanyViewPagerFragment {
             }
             holder.binding.executePendingBindings();
         }
-    }
-
-    @Override
-    public void onFilterApplied(@NonNull Object data) {
-    }
-
-    @Override
-    public boolean haveMainAction() {
-        return false;
-    }
-
-    @Override
-    public void performMainAction() {
-    }
-
-    @Override
-    public int getMainActionIcon() {
-        return 0;
-    }
-
-    @Override
-    public void performSecondaryAction() {
     }
 
     @Override
