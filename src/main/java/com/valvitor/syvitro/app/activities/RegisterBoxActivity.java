@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.syvitro.library.crosscutting.settings.SettingsServiceLib;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.presentationmodels.IPresentationModel;
@@ -68,7 +69,7 @@ public class RegisterBoxActivity extends BaseActivity<IPresentationModel> {
             policyCheckBox.setError(getString(R.string.error_accept_policy));
         } else if (!formValidatorService.hasErrors()) {
             customDialogService.showLoadingDialog();
-            userServiceRegister.call(user, "", 1);
+            userServiceRegister.call(user, App.settingsService.getStoredParamString(SettingsServiceLib.SETTING_CAMPAIGN_INSTALLATION), 1);
         }
     }
 
