@@ -3,8 +3,9 @@
 // ratings filter's dictionaries (data/companies.json) list the categories (or regions) that have a
 // rating in the region (or category) given, all of them for 0. A company's ratings of a category and a
 // region come with their averages; a rating sent is added to them (refused without an overall rating
-// or a summary). Its salaries are listed by category. A candidate follows companies with the
-// candidate's own session (follows(state)).
+// or a summary). Its salaries are listed by category; its about tab gets the ratings summary, the
+// first salaries and the awards. A candidate follows companies with the candidate's own session
+// (follows(state)).
 package stubs.backend.routes;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,8 @@ import stubs.backend.Routes;
 import stubs.backend.State;
 
 public final class CompanyRoutes implements Routes {
+
+    private static final int ABOUT_SALARIES = 3;
 
     @Override
     public void register(Router router, State state) {
@@ -52,27 +55,26 @@ public final class CompanyRoutes implements Routes {
         router.get("/portals/{portalId}/companies/{companyId}/ratings", req -> {
             JsonObject company = company(state, req.param("companyId"));
             if (company == null) return Response.error(404, "company not found");
-            int category = intOr(req.query("categoryId")), location = intOr(req.query("locationId"));
-            JsonArray found = new JsonArray();
-            for (JsonElement e : company.getAsJsonArray("ratings")) {
-                JsonObject rating = e.getAsJsonObject();
-                if ((category == 0 || rating.get("categoryId").getAsInt() == category)
-                        && (location == 0 || rating.get("locationId").getAsInt() == location)) found.add(rating);
+            return Response.ok(ratings(company, intOr(req.query("categoryId")), intOr(req.query("locationId"))));
+        });
+        // the about tab: the ratings summary, the first salaries and the awards
+        router.get("/portals/{portalId}/companies/{companyId}/about", req -> {
+            JsonObject company = company(state, req.param("companyId"));
+            if (company == null) return Response.error(404, "company not found");
+            JsonObject ratings = ratings(company, 0, 0);
+            ratings.remove("ratings");
+            JsonArray salaries = new JsonArray();
+            if (company.has("salaries")) {
+                for (JsonElement category : company.getAsJsonArray("salaries")) {
+                    for (JsonElement salary : category.getAsJsonObject().getAsJsonArray("salaries")) {
+                        if (salaries.size() < ABOUT_SALARIES) salaries.add(salary);
+                    }
+                }
             }
-            JsonObject info = new JsonObject();
-            info.add("general", average(found, "ratingCompany"));
-            info.add("environment", average(found, "ratingEnvironment"));
-            info.add("salary", average(found, "ratingSalary"));
-            info.add("opportunities", average(found, "ratingOpportunities"));
-            JsonObject ceo = average(found, "ratingCeo");
-            if (ceo.get("totalRatings").getAsInt() > 0) info.add("ceo", ceo);
-            int recommended = 0;
-            for (JsonElement e : found) if (intOf(e.getAsJsonObject(), "ratingRecommend") == 2) recommended++;
-            info.addProperty("recommendedTotalPercent", found.size() == 0 ? 0 : 100 * recommended / found.size());
             JsonObject out = new JsonObject();
-            out.add("infoData", info);
-            out.addProperty("total", found.size());
-            out.add("ratings", found);
+            out.add("ratings", ratings);
+            out.add("salaries", salaries);
+            out.add("awards", company.has("awards") ? company.get("awards") : new JsonArray());
             return Response.ok(out);
         });
         router.post("/portals/{portalId}/companies/{companyId}/ratings", req -> {
@@ -105,6 +107,31 @@ public final class CompanyRoutes implements Routes {
         router.get("/candidates/{candidateId}/companies/{companyId}/follow", req -> follow(state, req, null));
         router.put("/candidates/{candidateId}/companies/{companyId}/follow", req -> follow(state, req, true));
         router.delete("/candidates/{candidateId}/companies/{companyId}/follow", req -> follow(state, req, false));
+    }
+
+    /** The company's ratings of a category and a region (0 for all), with their averages. */
+    private static JsonObject ratings(JsonObject company, int category, int location) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : company.getAsJsonArray("ratings")) {
+            JsonObject rating = e.getAsJsonObject();
+            if ((category == 0 || rating.get("categoryId").getAsInt() == category)
+                    && (location == 0 || rating.get("locationId").getAsInt() == location)) found.add(rating);
+        }
+        JsonObject info = new JsonObject();
+        info.add("general", average(found, "ratingCompany"));
+        info.add("environment", average(found, "ratingEnvironment"));
+        info.add("salary", average(found, "ratingSalary"));
+        info.add("opportunities", average(found, "ratingOpportunities"));
+        JsonObject ceo = average(found, "ratingCeo");
+        if (ceo.get("totalRatings").getAsInt() > 0) info.add("ceo", ceo);
+        int recommended = 0;
+        for (JsonElement e : found) if (intOf(e.getAsJsonObject(), "ratingRecommend") == 2) recommended++;
+        info.addProperty("recommendedTotalPercent", found.size() == 0 ? 0 : 100 * recommended / found.size());
+        JsonObject out = new JsonObject();
+        out.add("infoData", info);
+        out.addProperty("total", found.size());
+        out.add("ratings", found);
+        return out;
     }
 
     /** Whether the candidate follows the company, after following (true) or unfollowing (false) it. */

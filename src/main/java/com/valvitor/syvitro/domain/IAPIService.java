@@ -440,4 +440,9 @@ public interface IAPIService {
     void getCompanySalaries(@Path("portalId") int portalId, @Path("companyId") String companyId,
             @Query("masterId") String masterId,
             Callback<com.valvitor.syvitro.data.entities.response.CompanySalariesResponse> callback);
+
+    @GET("/portals/{portalId}/companies/{companyId}/about")
+    void getCompanyAbout(@Path("portalId") int portalId, @Path("companyId") String companyId,
+            @Query("masterId") String masterId,
+            Callback<com.valvitor.syvitro.data.entities.response.CompanyAboutResponse> callback);
 }

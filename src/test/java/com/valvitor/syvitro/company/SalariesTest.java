@@ -23,15 +23,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SalariesTest {
 
-    @Test
-    public void theSalariesTabListsTheCompanysSalariesByCategory() {
+    private static CompanyActivity openSalaries(String companyId) {
         TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
         App.settingsService.storeParam("new_com.readarbor.syvitro.SETTING_PORTAL_ID", 20);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class)
-                .putExtra("company_id", "CO7").putExtra("company_name", "Northwind Builders")
+                .putExtra("company_id", companyId).putExtra("company_name", "Northwind Builders")
                 .putExtra("initial_view", "frg_salaries");
-        CompanyActivity company = Robolectric.buildActivity(CompanyActivity.class, intent).setup().get();
-        RecyclerView list = company.findViewById(R.id.company_salaries_list);
+        return Robolectric.buildActivity(CompanyActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theSalariesTabListsTheCompanysSalariesByCategory() {
+        CompanyActivity company = openSalaries("CO7");
+        RecyclerView list = company.findViewById(R.id.company_rows_list);
         // title, Engineering and its two salaries, Sales and its salary, footer
         Waits.until(() -> list.getAdapter().getItemCount() == 7);
         assertEquals("Salaries at Northwind Builders", text(list, 0));
@@ -39,8 +43,15 @@ public class SalariesTest {
         assertEquals("Site engineer", text(list, 2));
     }
 
+    @Test
+    public void salariesThatCannotBeLoadedSayIt() {
+        TextView empty = openSalaries("CO9").findViewById(R.id.company_rows_empty);
+        Waits.until(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("The salaries could not be loaded.", empty.getText().toString());
+    }
+
     /** The first text of a row. */
-    private static String text(RecyclerView list, int position) {
+    static String text(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);

@@ -12,6 +12,7 @@ import android.view.View;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.activities.BaseActivity;
 import com.valvitor.syvitro.app.presentationmodels.IPresentationModel;
+import com.valvitor.syvitro.app.screens.company.about.AboutCompanyFragment;
 import com.valvitor.syvitro.app.screens.company.interfaces.CompanyInterface;
 import com.valvitor.syvitro.app.screens.company.offers.CompanyOffersFragment;
 import com.valvitor.syvitro.app.screens.company.ratings.CompanyRatingsFragment;
@@ -52,10 +53,16 @@ public class CompanyActivity extends BaseActivity<IPresentationModel> implements
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                if (position == 1) return CompanyRatingsFragment.newInstance(company);
-                if (position == 2) return CompanyOffersFragment.newInstance(company);
-                if (position == 3) return CompanySalariesFragment.newInstance(company);
-                return CompanyTabFragment.Companion.newInstance(company, position + 1, TITLES[position]);
+                switch (position) {
+                    case 0:
+                        return AboutCompanyFragment.newInstance(company);
+                    case 1:
+                        return CompanyRatingsFragment.newInstance(company);
+                    case 2:
+                        return CompanyOffersFragment.newInstance(company);
+                    default:
+                        return CompanySalariesFragment.newInstance(company);
+                }
             }
 
             @Override
@@ -118,6 +125,11 @@ public class CompanyActivity extends BaseActivity<IPresentationModel> implements
         int byName = TABS.indexOf(getIntent().getStringExtra("initial_view"));
         int page = byName >= 0 ? byName : getIntent().getIntExtra("first_page", 0);
         return page >= 0 && page < TITLES.length ? page : 0;
+    }
+
+    @Override
+    public void showTab(String tabName) {
+        viewPager.setCurrentItem(TABS.indexOf(tabName));
     }
 
     public BaseCompanyViewPagerFragment currentTab() {

@@ -1,29 +1,23 @@
 package com.valvitor.syvitro.app.holders.company.ratings;
 
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.valvitor.syvitro.app.holders.company.CompanyRowHolder;
 
 /**
  * Holder of a company rating row (the header rows or a rating), kept with its binding; its static
  * margin setters are binding adapters of the rating layouts.
  */
-public class RatingCompanyHolder extends RecyclerView.ViewHolder {
-    private ViewDataBinding binding;
+public class RatingCompanyHolder extends CompanyRowHolder {
 
     public RatingCompanyHolder(View itemView) {
         super(itemView);
     }
 
     public RatingCompanyHolder(ViewDataBinding binding) {
-        super(binding.getRoot());
-        this.binding = binding;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends ViewDataBinding> T getBinding() {
-        return (T) binding;
+        super(binding);
     }
 
     public static void setBottomMargin(View view, float bottomMargin) {

@@ -73,18 +73,7 @@ public class RatingsCompanyAdapter extends RecyclerView.Adapter<RatingCompanyHol
             binding.setData(data);
             binding.executePendingBindings();
         } else if (type == TYPE_HEADER) {
-            RowCompanyRatingsHeaderBinding binding = holder.getBinding();
-            binding.setDisableMargin(false);
-            binding.setData(data);
-            binding.executePendingBindings();
-            CompanyRatingsResponse.CompanyRatingResponseRC info = data.infoData;
-            if (info != null) {
-                setRating(binding.ratingBarCompanyAverage, info.general);
-                setRating(binding.ratingBarEnvironment, info.environment);
-                setRating(binding.ratingBarSalary, info.salary);
-                setRating(binding.ratingBarOpportunities, info.opportunities);
-                setRating(binding.ratingBarCeo, info.ceo);
-            }
+            bindSummary(holder.getBinding(), data);
         } else {
             final RatingJobExperience rating = data.ratings.get(position - HEADER_ROWS);
             RowCompanyRatingItemBinding binding = holder.getBinding();
@@ -94,6 +83,23 @@ public class RatingsCompanyAdapter extends RecyclerView.Adapter<RatingCompanyHol
             binding.executePendingBindings();
             binding.ratingBar.setRating(rating.ratingCompany);
             binding.companyRatingOptions.setOnClickListener(v -> reportListener.onReportRating(rating));
+        }
+    }
+
+    /**
+     * The summary of a company's ratings: the averages, in the texts and the rating bars.
+     */
+    public static void bindSummary(RowCompanyRatingsHeaderBinding binding, CompanyRatingsResponse data) {
+        binding.setDisableMargin(false);
+        binding.setData(data);
+        binding.executePendingBindings();
+        CompanyRatingsResponse.CompanyRatingResponseRC info = data.infoData;
+        if (info != null) {
+            setRating(binding.ratingBarCompanyAverage, info.general);
+            setRating(binding.ratingBarEnvironment, info.environment);
+            setRating(binding.ratingBarSalary, info.salary);
+            setRating(binding.ratingBarOpportunities, info.opportunities);
+            setRating(binding.ratingBarCeo, info.ceo);
         }
     }
 

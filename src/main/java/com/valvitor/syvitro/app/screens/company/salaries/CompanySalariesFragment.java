@@ -1,19 +1,13 @@
 package com.valvitor.syvitro.app.screens.company.salaries;
 
-import android.databinding.ViewDataBinding;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
-import com.valvitor.syvitro.app.screens.company.PlainCompanyTabFragment;
+import com.valvitor.syvitro.app.holders.company.CompanyRowHolder;
+import com.valvitor.syvitro.app.screens.company.CompanyRowsTabFragment;
 import com.valvitor.syvitro.data.entities.Company;
 import com.valvitor.syvitro.data.entities.CompanySalaryData;
 import com.valvitor.syvitro.data.entities.response.CompanySalariesResponse;
@@ -21,57 +15,38 @@ import com.valvitor.syvitro.databinding.RowCompanySalariesCategoryBinding;
 import com.valvitor.syvitro.databinding.RowCompanySalariesFooterBinding;
 import com.valvitor.syvitro.databinding.RowCompanySalariesItemBinding;
 import com.valvitor.syvitro.databinding.RowCompanySalariesTitleBinding;
-import com.valvitor.syvitro.domain.RestClient;
+import com.valvitor.syvitro.domain.IAPIService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 /**
  * The salaries tab of the company screen: its title, then each category with the company's
  * salaries in it (the last one of a category without a separator), then the footer.
  */
-public class CompanySalariesFragment extends PlainCompanyTabFragment {
+public class CompanySalariesFragment extends CompanyRowsTabFragment<CompanySalariesResponse> {
     public static final int TAB_ID = 4;
 
     private final List<Object> mRows = new ArrayList<>();
-    private Company mCompany;
-    private RecyclerView mList;
-    private TextView mEmptyView;
 
     public static CompanySalariesFragment newInstance(Company company) {
         return withCompany(new CompanySalariesFragment(), company);
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_company_salaries, container, false);
-        mCompany = getArguments().getParcelable(Companion.getARG_COMPANY());
-        mList = view.findViewById(R.id.company_salaries_list);
-        mEmptyView = view.findViewById(R.id.company_salaries_empty);
-        mList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mList.setAdapter(new SalariesAdapter());
-        RestClient.getInstance(getActivity()).getApiServiceWithoutErrorHandler().getCompanySalaries(
-                App.settingsService.getPortalId(), mCompany.id, mCompany.companyMasterId, new Callback<CompanySalariesResponse>() {
-                    @Override
-                    public void success(CompanySalariesResponse salaries, Response response) {
-                        populate(salaries);
-                    }
-
-                    @Override
-                    public void failure(RetrofitError error) {
-                        populate(null);
-                    }
-                });
-        return view;
+    protected RecyclerView.Adapter<?> createAdapter() {
+        return new SalariesAdapter();
     }
 
-    private void populate(CompanySalariesResponse salaries) {
-        if (getView() == null) return;
+    @Override
+    protected void load(IAPIService api, int portalId, Callback<CompanySalariesResponse> callback) {
+        api.getCompanySalaries(portalId, mCompany.id, mCompany.companyMasterId, callback);
+    }
+
+    @Override
+    protected boolean fillRows(CompanySalariesResponse salaries) {
         mRows.clear();
         if (salaries != null && salaries.categories != null) {
             for (CompanySalariesResponse.SalariesCategory category : salaries.categories) {
@@ -81,27 +56,23 @@ public class CompanySalariesFragment extends PlainCompanyTabFragment {
                 mRows.addAll(category.salaries);
             }
         }
-        boolean found = !mRows.isEmpty();
-        if (found) {
-            mRows.add(0, getString(R.string.company_salaries_title, mCompany.companyName));
-            mRows.add(new Object());
-        }
-        mList.getAdapter().notifyDataSetChanged();
-        mList.setVisibility(found ? View.VISIBLE : View.GONE);
-        mEmptyView.setVisibility(found ? View.GONE : View.VISIBLE);
-        mEmptyView.setText(salaries == null ? R.string.company_salaries_error : R.string.company_salaries_empty);
+        if (mRows.isEmpty()) return false;
+        mRows.add(0, getString(R.string.company_salaries_title, mCompany.companyName));
+        mRows.add(new Object());
+        return true;
     }
 
-    private static class BindingHolder extends RecyclerView.ViewHolder {
-        final ViewDataBinding binding;
-
-        BindingHolder(ViewDataBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
+    @Override
+    protected int getEmptyText() {
+        return R.string.company_salaries_empty;
     }
 
-    private class SalariesAdapter extends RecyclerView.Adapter<BindingHolder> {
+    @Override
+    protected int getErrorText() {
+        return R.string.company_salaries_error;
+    }
+
+    private class SalariesAdapter extends RecyclerView.Adapter<CompanyRowHolder> {
         private static final int TYPE_TITLE = 0;
         private static final int TYPE_CATEGORY = 1;
         private static final int TYPE_SALARY = 2;
@@ -122,39 +93,39 @@ public class CompanySalariesFragment extends PlainCompanyTabFragment {
 
         @NonNull
         @Override
-        public BindingHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public CompanyRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             switch (viewType) {
                 case TYPE_TITLE:
-                    return new BindingHolder(RowCompanySalariesTitleBinding.inflate(inflater, parent, false));
+                    return new CompanyRowHolder(RowCompanySalariesTitleBinding.inflate(inflater, parent, false));
                 case TYPE_CATEGORY:
-                    return new BindingHolder(RowCompanySalariesCategoryBinding.inflate(inflater, parent, false));
+                    return new CompanyRowHolder(RowCompanySalariesCategoryBinding.inflate(inflater, parent, false));
                 case TYPE_SALARY:
-                    return new BindingHolder(RowCompanySalariesItemBinding.inflate(inflater, parent, false));
+                    return new CompanyRowHolder(RowCompanySalariesItemBinding.inflate(inflater, parent, false));
                 default:
-                    return new BindingHolder(RowCompanySalariesFooterBinding.inflate(inflater, parent, false));
+                    return new CompanyRowHolder(RowCompanySalariesFooterBinding.inflate(inflater, parent, false));
             }
         }
 
         @Override
-        public void onBindViewHolder(@NonNull BindingHolder holder, int position) {
+        public void onBindViewHolder(@NonNull CompanyRowHolder holder, int position) {
             Object row = mRows.get(position);
             switch (getItemViewType(position)) {
                 case TYPE_TITLE:
-                    RowCompanySalariesTitleBinding title = (RowCompanySalariesTitleBinding) holder.binding;
+                    RowCompanySalariesTitleBinding title = holder.getBinding();
                     title.setTitle((String) row);
                     title.setTextSize(getResources().getDimension(R.dimen.company_salaries_title_text_size));
                     break;
                 case TYPE_CATEGORY:
-                    ((RowCompanySalariesCategoryBinding) holder.binding).setCategory((String) row);
+                    holder.<RowCompanySalariesCategoryBinding>getBinding().setCategory((String) row);
                     break;
                 case TYPE_SALARY:
-                    ((RowCompanySalariesItemBinding) holder.binding).setData((CompanySalaryData) row);
+                    holder.<RowCompanySalariesItemBinding>getBinding().setData((CompanySalaryData) row);
                     break;
                 default:
                     break;
             }
-            holder.binding.executePendingBindings();
+            holder.getBinding().executePendingBindings();
         }
     }
 

@@ -1,0 +1,44 @@
+package com.valvitor.syvitro.company;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.valvitor.syvitro.App;
+import com.valvitor.syvitro.R;
+import com.valvitor.syvitro.app.screens.company.CompanyActivity;
+import com.valvitor.syvitro.testing.TestBackend;
+import com.valvitor.syvitro.testing.Waits;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutTest {
+
+    @Test
+    public void theAboutTabSummarisesTheCompanyAndLeadsToItsRatings() {
+        TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
+        App.settingsService.storeParam("new_com.readarbor.syvitro.SETTING_PORTAL_ID", 20);
+        // as the React company page opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class)
+                .putExtra("company_id", "CO7").putExtra("company_name", "Northwind Builders")
+                .putExtra("initial_view", "frg_about").putExtra("first_page", 0);
+        CompanyActivity company = Robolectric.buildActivity(CompanyActivity.class, intent).setup().get();
+        RecyclerView list = company.findViewById(R.id.company_rows_list);
+        // ratings summary and its link, salaries title, three salaries and their link, two awards
+        Waits.until(() -> list.getAdapter().getItemCount() == 9);
+        assertEquals("See more ratings of Northwind Builders", SalariesTest.text(list, 1));
+        assertEquals("2025", SalariesTest.text(list, 7));
+
+        RecyclerView.ViewHolder ratingsLink = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        list.getAdapter().bindViewHolder(ratingsLink, 1);
+        ratingsLink.itemView.performClick();
+        assertEquals(1, ((ViewPager) company.findViewById(R.id.company_view_pager)).getCurrentItem());
+    }
+}
