@@ -63,4 +63,16 @@ public class CompanyOffersTest {
         Waits.until(() -> "Follow company".equals(follow.getText().toString()));
         assertTrue(followed.isEmpty());
     }
+
+    @Test
+    public void aVisitorWhoIsNotSignedInGetsNoFollowButton() {
+        TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
+        App.settingsService.storeParam("new_com.readarbor.syvitro.SETTING_PORTAL_ID", 20);
+        App.settingsService.storeParam("new_follow_enabled", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class)
+                .putExtra("company_id", "100").putExtra("first_page", 2);
+        CompanyActivity company = Robolectric.buildActivity(CompanyActivity.class, intent).setup().get();
+        Waits.idle();
+        assertEquals(View.GONE, company.currentTab().getView().findViewById(R.id.follow_company_btn).getVisibility());
+    }
 }
