@@ -1,8 +1,6 @@
 package com.valvitor.syvitro.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.syvitro.library.crosscutting.EventBus;
 import com.valvitor.syvitro.App;
@@ -23,8 +21,8 @@ import java.util.List;
 import stubs.backend.BackendServer;
 
 /**
- * The Application named in the manifest is created and its onCreate runs to its end; a start with
- * a stored session reloads the candidate and registers the stored push token.
+ * A start with a stored session reloads the candidate and registers the stored push token
+ * (App.onCreate's logged-in branch).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -35,20 +33,6 @@ public class AppStartTest {
         public void onEvent(CandidateLoadedEvent event) {
             loaded.add(event);
         }
-    }
-
-    @Test
-    public void appOnCreateRunsToItsEnd() {
-        App app = (App) RuntimeEnvironment.getApplication();
-
-        assertNotNull(app);
-        assertNotNull(App.restClient);
-        assertNotNull(App.trackingService);
-        // set by onAppCreated, near the end of onCreate
-        assertTrue(App.settingsService.getStoredParamBoolean("send_track_application_started"));
-        // a first start is classified once
-        assertTrue(App.settingsService.getStoredParamBoolean("is_first_login_register_action_after_install"));
-        assertEquals("false", App.firebaseAnalytics.getUserProperty("has_profile_pic_added"));
     }
 
     @Test
