@@ -75,6 +75,7 @@ public final class DetailRoutes implements Routes {
             application.addProperty("jobOfferId", str(offer, "id"));
             application.addProperty("title", str(offer, "title"));
             application.addProperty("companyName", str(offer, "companyName"));
+            application.addProperty("companyId", SearchRoutes.companyId(state, offer));
             application.addProperty("location", str(offer, "city"));
             application.addProperty("candidateProcessId", 1);
             application.addProperty("origin", req.query("origin"));

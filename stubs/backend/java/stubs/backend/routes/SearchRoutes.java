@@ -281,7 +281,7 @@ public final class SearchRoutes implements Routes {
         return null;
     }
 
-    private static String companyId(State state, JsonObject offer) {
+    static String companyId(State state, JsonObject offer) {
         return String.valueOf(100 + companies(state).indexOf(slug(str(offer, "companyName"))));
     }
 

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.screens.appliesList.AppliesListActivity;
+import com.valvitor.syvitro.app.screens.company.CompanyActivity;
 import com.valvitor.syvitro.app.screens.detail.apply.ApplyDetailActivity;
 import com.valvitor.syvitro.app.screens.jobApplied.JobAppliedActivity;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
@@ -62,6 +63,7 @@ public class ApplyDetailTest {
         application.addProperty("jobOfferId", "of-101");
         application.addProperty("candidateId", candidateId);
         application.addProperty("title", "Warehouse assistant");
+        application.addProperty("companyId", "100");
         application.addProperty("candidateProcessId", processId);
         applications().add(application);
     }
@@ -115,6 +117,11 @@ public class ApplyDetailTest {
         assertEquals("Status: In process", text(banner, R.id.already_applied_detail_status));
         assertEquals("Warehouse assistant", text(detail.findViewById(R.id.apply_detail_viewpager), R.id.title));
         assertEquals(View.GONE, reapplyButton(detail).getVisibility());
+        // the company line opens the company's offers
+        detail.findViewById(R.id.apply_detail_viewpager).findViewById(R.id.company_location).performClick();
+        Intent company = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CompanyActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("100", company.getStringExtra("company_id"));
 
         TabLayout tabs = detail.findViewById(com.valvitor.bestjobs.R.id.tablayout);
         assertEquals("Who competes with me?", tabs.getTabAt(1).getText().toString());
@@ -126,6 +133,19 @@ public class ApplyDetailTest {
         ViewGroup filters = detail.findViewById(R.id.filter_list_item);
         assertEquals("Applied before you: 2", ((TextView) filters.getChildAt(0)).getText().toString());
         assertEquals("Still in the process: 2", ((TextView) filters.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void reportThatCannotBeLoadedSaysIt() {
+        ApplyDetailActivity detail = AppsSession.open(ApplyDetailActivity.class,
+                new Intent(App.getContext(), ApplyDetailActivity.class)
+                        .putExtra(ApplyDetailActivity.EXTRA_JOB_OFFER_ID, "of-101")
+                        .putExtra(ApplyDetailActivity.EXTRA_JOB_APPLY_ID, "AP404")
+                        .putExtra(ApplyDetailActivity.EXTRA_SHOW_REPORT, true));
+        Waits.until(() -> detail.findViewById(R.id.error_view) != null
+                && detail.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
+        assertEquals(1, ((android.support.v4.view.ViewPager) detail.findViewById(R.id.apply_detail_viewpager)).getCurrentItem());
+        assertEquals(View.GONE, detail.findViewById(R.id.report_layout).getVisibility());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -56,8 +57,9 @@ public class MatchesTest {
     @Test
     public void aMatchOpensTheOffer() {
         MatchesListingActivity activity = openMatchesOf("Warehouse");
-        RecyclerView list = activity.findViewById(R.id.matches_list_view);
+        RecyclerView list = activity.findViewById(R.id.matches_recycler);
         Waits.until(() -> list.getChildCount() > 0);
+        Waits.until(() -> activity.findViewById(R.id.empty_view).getVisibility() == View.GONE);
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.valvitor.syvitro.app.activities.DetailActivity", next.getComponent().getClassName());
@@ -67,7 +69,7 @@ public class MatchesTest {
     @Test
     public void noMatches() {
         MatchesListingActivity activity = openMatchesOf("Astronaut");
-        Waits.until(() -> activity.findViewById(R.id.matches_empty).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, activity.findViewById(R.id.matches_loading).getVisibility());
+        Waits.until(() -> activity.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertEquals("No offers match this alert yet", ((TextView) activity.findViewById(R.id.empty_alertas)).getText().toString());
     }
 }

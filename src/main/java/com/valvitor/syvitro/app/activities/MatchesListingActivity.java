@@ -3,7 +3,7 @@ package com.valvitor.syvitro.app.activities;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.view.ViewGroup;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
@@ -16,12 +16,14 @@ import com.valvitor.syvitro.app.services.ListingIdParserService;
 import com.valvitor.syvitro.app.activities.intentParameters.IntentExtrasService;
 import com.valvitor.syvitro.data.entities.response.OffersPaginatedListResult;
 import com.valvitor.syvitro.data.entities.JobOffer;
+import com.valvitor.syvitro.databinding.FragmentMatchesListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The offers that match one alert ("extra_alert_id"); a row opens the offer's detail.
+ * The offers that match one alert ("extra_alert_id") in the matches list layout, whose binding shows
+ * the progress while loading and the empty view when none match; a row opens the offer's detail.
  */
 public class MatchesListingActivity extends BaseActivity<IPresentationModel> implements MVP.MatchesListView, OffersViewHolder.OnJobOfferClickListener {
 
@@ -31,16 +33,18 @@ public class MatchesListingActivity extends BaseActivity<IPresentationModel> imp
     private final MatchesListPresenterImpl presenter = new MatchesListPresenterImpl();
     private final List<JobOffer> matches = new ArrayList<>();
     private MatchesListRecyclerAdapter adapter;
+    private FragmentMatchesListBinding binding;
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_matches_listing;
+        return R.layout.fragment_matches_list;
     }
 
     @Override
     protected void loadViews() {
         super.loadViews();
-        RecyclerView listView = findViewById(R.id.matches_list_view);
+        binding = FragmentMatchesListBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        RecyclerView listView = binding.matchesRecycler;
         listView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MatchesListRecyclerAdapter(this, matches, this);
         listView.setAdapter(adapter);
@@ -72,11 +76,11 @@ public class MatchesListingActivity extends BaseActivity<IPresentationModel> imp
     public void populateMatches(OffersPaginatedListResult result) {
         adapter.reset();
         if (result != null && result.getItems() != null) adapter.addData(result.getItems());
-        findViewById(R.id.matches_empty).setVisibility(matches.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.setMatches(new ArrayList<>(matches));
     }
 
     @Override
     public void setLoadingVisibility(boolean show) {
-        findViewById(R.id.matches_loading).setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.setLoading(show);
     }
 }

@@ -76,7 +76,7 @@ public class OfferDetailFragment extends Fragment {
 
     /**
      * The page of an application: once the offer is shown, the application is loaded and told to
-     * the screen (OfferDetailListener.onApplyRetrieved).
+     * the screen (OfferDetailListener.onApplyRetrieved); its company opens from the company line.
      */
     public OfferDetailFragment withApply(String applyId) {
         getArguments().putString(ARG_APPLY_ID, applyId);
@@ -145,6 +145,11 @@ public class OfferDetailFragment extends Fragment {
                 .subscribe(apply -> {
                     if (getActivity() instanceof OfferDetailListener) {
                         ((OfferDetailListener) getActivity()).onApplyRetrieved(apply);
+                        // the company line links to the company's page where the screen allows it
+                        if (getArguments().getBoolean(ARG_ALLOW_COMPANY) && apply.companyId != null && getView() != null) {
+                            getView().findViewById(R.id.company_location).setOnClickListener(v ->
+                                    ((OfferDetailListener) getActivity()).onCompanyOffersClicked(apply.companyId, false));
+                        }
                     }
                 }, error -> { }));
     }
