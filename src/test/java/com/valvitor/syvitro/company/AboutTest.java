@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.screens.company.CompanyActivity;
@@ -18,12 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 
     @Test
     public void theAboutTabSummarisesTheCompanyAndLeadsToItsRatings() {
-        TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
+        BackendServer backend = TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
         App.settingsService.storeParam("new_com.readarbor.syvitro.SETTING_PORTAL_ID", 20);
         // as the React company page opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class)
@@ -39,6 +42,15 @@ public class AboutTest {
         RecyclerView.ViewHolder ratingsLink = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
         list.getAdapter().bindViewHolder(ratingsLink, 1);
         ratingsLink.itemView.performClick();
-        assertEquals(1, ((ViewPager) company.findViewById(R.id.company_view_pager)).getCurrentItem());
+        ViewPager pager = company.findViewById(R.id.company_view_pager);
+        assertEquals(1, pager.getCurrentItem());
+
+        // the tab made again after the pager let it go shows its rows once (one award fewer by then)
+        for (JsonElement c : backend.state().array("companies")) {
+            if ("CO7".equals(c.getAsJsonObject().get("id").getAsString())) c.getAsJsonObject().getAsJsonArray("awards").remove(0);
+        }
+        pager.setCurrentItem(3, false);
+        pager.setCurrentItem(0, false);
+        Waits.until(() -> ((RecyclerView) company.findViewById(R.id.company_rows_list)).getAdapter().getItemCount() == 8);
     }
 }

@@ -67,6 +67,8 @@ public class AboutCompanyFragment extends CompanyRowsTabFragment<CompanyAboutRes
 
     @Override
     protected boolean fillRows(CompanyAboutResponse about) {
+        mTypes.clear();
+        mRows.clear();
         if (about != null) {
             if (about.ratings != null && about.ratings.total > 0) {
                 add(TYPE_RATINGS, about.ratings);
