@@ -116,6 +116,19 @@ public class AlertListTest {
         assertEquals("A1", next.getStringExtra("extra_alert_id"));
     }
 
+    @Test
+    public void anAlertThatCannotBeDeletedStays() {
+        AppsSession.logIn();
+        addAlert("A1", "Java developer", 1);
+        AlertListActivity activity = AppsSession.open(AlertListActivity.class);
+        ListView list = activity.findViewById(R.id.alert_list_view);
+        Waits.until(() -> list.getChildCount() == 1);
+        backend.state().list("alerts", JsonObject.class).clear(); // deleted meanwhile elsewhere
+        chooseInRowMenu(list, 0, R.id.delete);
+        AppsSession.waitForDialogSaying("The alert could not be deleted");
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
     private JsonObject alertsNotifications() {
         for (Object user : backend.state().array("users")) {
             JsonObject u = (JsonObject) user;

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.screens.appliesList.AppliesListActivity;
+import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
 
 import org.junit.After;
@@ -78,6 +79,15 @@ public class AppliesListTest {
         assertEquals(1, stored.size());
         assertEquals("P1", stored.get(0).get("id").getAsString());
         assertEquals(ListView.CHOICE_MODE_NONE, list.getChoiceMode());
+    }
+
+    @Test
+    public void applicationsThatCannotBeLoadedSayIt() {
+        AppsSession.logIn();
+        // every route answers 404 below this base
+        App.settingsService.storeParam(TestBackend.SETTING_API_BASE_URL, backend.baseUrl() + "/gone");
+        AppsSession.open(AppliesListActivity.class);
+        AppsSession.waitForDialogSaying("Your applications could not be loaded");
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.valvitor.syvitro.apps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -76,14 +75,6 @@ public class ApplyDetailTest {
     private static View reapplyButton(ApplyDetailActivity activity) {
         ViewGroup root = (ViewGroup) activity.findViewById(R.id.apply_detail_viewpager).getParent();
         return root.getChildAt(root.getChildCount() - 1);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     /** Ana's finished application, with reapply allowed by her product and the setting. */
@@ -175,8 +166,7 @@ public class ApplyDetailTest {
             Thread.currentThread().setUncaughtExceptionHandler(handler);
         }
         assertNull(crash[0]);
-        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You could not apply again to this offer"));
+        AppsSession.waitForDialogSaying("You could not apply again to this offer");
         assertFalse(activity.isFinishing());
         assertEquals(2, applications().size());
     }

@@ -2,6 +2,9 @@ package com.valvitor.syvitro.apps;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.app.candidate.service.LoginService;
@@ -12,6 +15,7 @@ import com.valvitor.syvitro.testing.Waits;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +50,20 @@ final class AppsSession {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         OPEN.add(controller);
         return controller.get();
+    }
+
+    /** Waits for a dialog that shows the text. */
+    static void waitForDialogSaying(String text) {
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     static void closeAll() {

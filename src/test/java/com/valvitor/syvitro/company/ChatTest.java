@@ -19,6 +19,7 @@ import com.valvitor.syvitro.app.activities.ChatListMessagesActivity;
 import com.valvitor.syvitro.app.activities.LoginBoxActivity;
 import com.valvitor.syvitro.app.candidate.service.LoginService;
 import com.valvitor.syvitro.app.chat.entities.ChatMessage;
+import com.valvitor.syvitro.app.chat.presentationModels.ChatListMessagesPresentationModel;
 import com.valvitor.syvitro.domain.services.AuthenticationService;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
@@ -31,18 +32,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stubs.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
     private final List<ActivityController<?>> open = new ArrayList<>();
 
+    private BackendServer backend;
+
     @Before
     public void setUp() {
-        TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
+        backend = TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -95,6 +101,25 @@ public class ChatTest {
         Waits.until(chat::isFinishing);
         open.get(0).pause().resume();
         Waits.until(() -> list.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void aMessageThatCannotBeSentSaysItAndKeepsTheInput() {
+        App.settingsService.storeParam("com.readarbor.syvitro.SETTING_LOGIN_EMAIL", "ana@example.com");
+        AuthenticationService.getInstance().getAuthTokenAsync("ana@example.com", "secret1", "127.0.0.1", 1);
+        Waits.until(LoginService::isLogged);
+        ChatListMessagesActivity chat = open(ChatListMessagesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatListMessagesActivity.class)
+                        .putExtra(ChatListMessagesPresentationModel.EXTRA_CONVERSATION_ID, "CH1"));
+        ListView messages = chat.findViewById(R.id.message_list);
+        Waits.until(() -> messages.getAdapter().getCount() == 2);
+        backend.state().array("chats").remove(0); // the company closed it meanwhile
+
+        ((EditText) chat.findViewById(R.id.edittext_add_message)).setText("Still there?");
+        chat.findViewById(R.id.btn_chat_send).performClick();
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, messages.getAdapter().getCount());
+        assertTrue(chat.findViewById(R.id.edittext_add_message).isEnabled());
     }
 
     @Test
