@@ -2,9 +2,11 @@ package com.valvitor.syvitro.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
@@ -13,6 +15,7 @@ import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.candidate.service.LoginService;
 import com.valvitor.syvitro.app.screens.company.CompanyActivity;
 import com.valvitor.syvitro.app.screens.company.offers.CompanyOffersFragment;
+import com.valvitor.syvitro.app.screens.detail.search.OfferDetailActivity;
 import com.valvitor.syvitro.app.screens.offers.fragment.OfferListFragment;
 import com.valvitor.syvitro.domain.services.AuthenticationService;
 import com.valvitor.syvitro.testing.TestBackend;
@@ -50,6 +53,14 @@ public class CompanyOffersTest {
         Waits.until(() -> byRelevance.getViewModel().getOffers().size() == 4);
         assertEquals("Northgate Logistics", byRelevance.getViewModel().getOffers().get(0).company);
         assertEquals(View.GONE, company.findViewById(R.id.company_main_action).getVisibility());
+        // the second offer opens the detail on that offer
+        RecyclerView rows = byRelevance.getView().findViewById(R.id.offers_recycler);
+        RecyclerView.ViewHolder second = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(1));
+        rows.getAdapter().bindViewHolder(second, 1);
+        second.itemView.performClick();
+        OfferDetailActivity detail = Robolectric.buildActivity(OfferDetailActivity.class,
+                shadowOf(company).getNextStartedActivity()).setup().get();
+        assertEquals(1, ((ViewPager) detail.findViewById(R.id.offer_detail_view_pager)).getCurrentItem());
 
         Button follow = tab.getView().findViewById(R.id.follow_company_btn);
         Waits.until(() -> follow.isEnabled() && follow.getVisibility() == View.VISIBLE);

@@ -13,6 +13,7 @@ import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.candidate.service.LoginService;
 import com.valvitor.syvitro.app.screens.company.PlainCompanyTabFragment;
+import com.valvitor.syvitro.app.entities.DetailPaginationData;
 import com.valvitor.syvitro.app.screens.detail.search.OfferDetailActivity;
 import com.valvitor.syvitro.app.screens.offers.OffersPagerAdapter;
 import com.valvitor.syvitro.app.screens.offers.fragment.OfferListFragment;
@@ -119,6 +120,8 @@ public class CompanyOffersFragment extends PlainCompanyTabFragment implements Of
         // The search is restricted to this company.
         detailIntent.putExtra("extra4", false);
         detailIntent.putStringArrayListExtra("extra2", (ArrayList<String>) idsContainer.getIds());
+        // the detail opens on the offer picked (pages of 20, the first one 1, as the offers list)
+        detailIntent.putExtra("extra3", new DetailPaginationData(Math.max(1, position / 20), position, getTotalData()));
         detailIntent.putExtra("extra5", orderBy);
         detailIntent.putExtra("url", offer.url);
         detailIntent.putExtra("extra_id", offer.id);
