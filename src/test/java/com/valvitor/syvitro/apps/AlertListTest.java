@@ -17,6 +17,7 @@ import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.activities.MatchesListingActivity;
 import com.valvitor.syvitro.app.screens.alertList.AlertListActivity;
+import com.valvitor.syvitro.domain.entities.Alert;
 import com.valvitor.syvitro.testing.Waits;
 
 import org.junit.After;
@@ -127,6 +128,19 @@ public class AlertListTest {
         chooseInRowMenu(list, 0, R.id.delete);
         AppsSession.waitForDialogSaying("The alert could not be deleted");
         assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void anAlertWhoseNotificationsCannotBeChangedKeepsThem() {
+        AppsSession.logIn();
+        addAlert("A1", "Java developer", 1);
+        AlertListActivity activity = AppsSession.open(AlertListActivity.class);
+        ListView list = activity.findViewById(R.id.alert_list_view);
+        Waits.until(() -> list.getChildCount() == 1);
+        backend.state().list("alerts", JsonObject.class).clear(); // deleted meanwhile elsewhere
+        chooseInRowMenu(list, 0, R.id.disable_notifications);
+        AppsSession.waitForDialogSaying("Notifications of the alert \"Java developer\" could not be changed");
+        assertEquals(1, ((Alert) list.getAdapter().getItem(0)).frequencyId);
     }
 
     private JsonObject alertsNotifications() {

@@ -82,6 +82,21 @@ public class AppliesListTest {
     }
 
     @Test
+    public void anApplicationThatCannotBeDeletedStays() {
+        AppsSession.logIn();
+        addApplication("P1", "Java developer", "Acme", 1);
+        AppliesListActivity activity = AppsSession.open(AppliesListActivity.class);
+        ListView list = activity.findViewById(R.id.applies_list_view);
+        Waits.until(() -> list.getChildCount() == 1);
+        backend.state().list("applications", JsonObject.class).clear(); // deleted meanwhile elsewhere
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete));
+        AppsSession.waitForDialogSaying("The application could not be deleted");
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
     public void applicationsThatCannotBeLoadedSayIt() {
         AppsSession.logIn();
         // every route answers 404 below this base

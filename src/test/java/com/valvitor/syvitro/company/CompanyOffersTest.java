@@ -26,7 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import stubs.backend.BackendServer;
@@ -85,5 +90,26 @@ public class CompanyOffersTest {
         CompanyActivity company = Robolectric.buildActivity(CompanyActivity.class, intent).setup().get();
         Waits.idle();
         assertEquals(View.GONE, company.currentTab().getView().findViewById(R.id.follow_company_btn).getVisibility());
+    }
+
+    @Test
+    public void anUnfollowThatFailsSaysItAndTheCompanyStaysFollowed() {
+        BackendServer backend = TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
+        App.settingsService.storeParam("new_com.readarbor.syvitro.SETTING_PORTAL_ID", 20);
+        App.settingsService.storeParam("new_follow_enabled", true);
+        AuthenticationService.getInstance().getAuthTokenAsync("ana@example.com", "secret1", "127.0.0.1", 1);
+        Waits.until(LoginService::isLogged);
+        CompanyRoutes.follows(backend.state()).put(App.settingsService.getCandidateId(), new HashSet<>(Collections.singleton("100")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class)
+                .putExtra("company_id", "100").putExtra("first_page", 2);
+        CompanyActivity company = Robolectric.buildActivity(CompanyActivity.class, intent).setup().get();
+        Button follow = company.currentTab().getView().findViewById(R.id.follow_company_btn);
+        Waits.until(() -> "Unfollow company".equals(follow.getText().toString()));
+
+        backend.state().<Map<String, Object>>get("tokens", HashMap::new).clear(); // the session ended elsewhere
+        follow.performClick();
+        Waits.until(() -> "The company could not be followed or unfollowed.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Unfollow company", follow.getText().toString());
+        assertTrue(follow.isEnabled());
     }
 }

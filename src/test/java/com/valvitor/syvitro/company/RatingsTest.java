@@ -94,4 +94,17 @@ public class RatingsTest {
         assertEquals("The ratings could not be loaded.", empty.getText().toString());
         assertEquals(View.GONE, company.findViewById(R.id.company_ratings_list).getVisibility());
     }
+
+    @Test
+    public void aReportThatCannotBeSentSaysIt() {
+        CompanyActivity company = openRatings("CO7");
+        RecyclerView list = company.findViewById(R.id.company_ratings_list);
+        Waits.until(() -> list.getAdapter().getItemCount() == 2 + 3);
+        // every route answers 404 below this base
+        App.settingsService.storeParam(TestBackend.SETTING_API_BASE_URL, backend.baseUrl() + "/gone");
+        ((RowCompanyRatingItemBinding) row(list, 2).getBinding()).companyRatingOptions.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Waits.until(() -> "The rating could not be reported.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, CompanyRoutes.reports(backend.state()).size());
+    }
 }
