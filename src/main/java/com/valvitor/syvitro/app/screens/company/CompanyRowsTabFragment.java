@@ -1,5 +1,6 @@
 package com.valvitor.syvitro.app.screens.company;
 
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,9 +14,13 @@ import android.widget.TextView;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
+import com.valvitor.syvitro.app.holders.company.CompanyRowHolder;
 import com.valvitor.syvitro.data.entities.Company;
 import com.valvitor.syvitro.domain.IAPIService;
 import com.valvitor.syvitro.domain.RestClient;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -23,19 +28,27 @@ import retrofit.client.Response;
 
 /**
  * A company tab listing rows loaded once from the backend, or a text when there are none or they
- * could not be loaded.
+ * could not be loaded. The tab adds the rows of an answer (addRow), each of a type it inflates and
+ * binds.
  */
 public abstract class CompanyRowsTabFragment<T> extends PlainCompanyTabFragment implements Callback<T> {
     protected Company mCompany;
+    /** The rows shown: their types and what each shows. */
+    private final List<Integer> mTypes = new ArrayList<>();
+    private final List<Object> mRows = new ArrayList<>();
     private RecyclerView mList;
     private TextView mEmptyView;
 
-    protected abstract RecyclerView.Adapter<?> createAdapter();
-
     protected abstract void load(IAPIService api, int portalId, Callback<T> callback);
 
-    /** Makes the rows of the answer (null when it failed); false when there are none. */
-    protected abstract boolean fillRows(T answer);
+    /** Adds the rows of the answer; none when it has nothing to show. */
+    protected abstract void fillRows(T answer);
+
+    /** The binding of a row of that type. */
+    protected abstract ViewDataBinding inflateRow(int type, LayoutInflater inflater, ViewGroup parent);
+
+    /** Shows the row, of that type, in the holder's binding. */
+    protected abstract void bindRow(int type, Object row, CompanyRowHolder holder);
 
     @StringRes
     protected abstract int getEmptyText();
@@ -51,7 +64,7 @@ public abstract class CompanyRowsTabFragment<T> extends PlainCompanyTabFragment 
         mList = view.findViewById(R.id.company_rows_list);
         mEmptyView = view.findViewById(R.id.company_rows_empty);
         mList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mList.setAdapter(createAdapter());
+        mList.setAdapter(new RowsAdapter());
         load(RestClient.getInstance(getActivity()).getApiServiceWithoutErrorHandler(), App.settingsService.getPortalId(), this);
         return view;
     }
@@ -66,12 +79,49 @@ public abstract class CompanyRowsTabFragment<T> extends PlainCompanyTabFragment 
         show(null);
     }
 
+    protected void addRow(int type, Object row) {
+        mTypes.add(type);
+        mRows.add(row);
+    }
+
+    protected boolean hasRows() {
+        return !mRows.isEmpty();
+    }
+
     private void show(T answer) {
         if (getView() == null) return;
-        boolean found = fillRows(answer);
+        mTypes.clear();
+        mRows.clear();
+        if (answer != null) fillRows(answer);
+        boolean found = hasRows();
         mList.getAdapter().notifyDataSetChanged();
         mList.setVisibility(found ? View.VISIBLE : View.GONE);
         mEmptyView.setVisibility(found ? View.GONE : View.VISIBLE);
         mEmptyView.setText(answer == null ? getErrorText() : getEmptyText());
+    }
+
+    private class RowsAdapter extends RecyclerView.Adapter<CompanyRowHolder> {
+
+        @Override
+        public int getItemViewType(int position) {
+            return mTypes.get(position);
+        }
+
+        @Override
+        public int getItemCount() {
+            return mRows.size();
+        }
+
+        @NonNull
+        @Override
+        public CompanyRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new CompanyRowHolder(inflateRow(viewType, LayoutInflater.from(parent.getContext()), parent));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull CompanyRowHolder holder, int position) {
+            bindRow(mTypes.get(position), mRows.get(position), holder);
+            holder.getBinding().executePendingBindings();
+        }
     }
 }

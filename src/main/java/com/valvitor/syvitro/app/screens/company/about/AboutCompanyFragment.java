@@ -1,7 +1,6 @@
 package com.valvitor.syvitro.app.screens.company.about;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -23,9 +22,6 @@ import com.valvitor.syvitro.databinding.RowCompanySalariesAtAboutFooterBinding;
 import com.valvitor.syvitro.databinding.RowCompanySalariesItemBinding;
 import com.valvitor.syvitro.domain.IAPIService;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import retrofit.Callback;
 
 /**
@@ -41,9 +37,6 @@ public class AboutCompanyFragment extends CompanyRowsTabFragment<CompanyAboutRes
     private static final int TYPE_SALARIES_FOOTER = 4;
     private static final int TYPE_AWARD = 5;
 
-    /** The rows shown: their types and what each shows. */
-    private final List<Integer> mTypes = new ArrayList<>();
-    private final List<Object> mRows = new ArrayList<>();
     private int mAwards;
 
     public static AboutCompanyFragment newInstance(Company company) {
@@ -51,40 +44,25 @@ public class AboutCompanyFragment extends CompanyRowsTabFragment<CompanyAboutRes
     }
 
     @Override
-    protected RecyclerView.Adapter<?> createAdapter() {
-        return new AboutAdapter();
-    }
-
-    @Override
     protected void load(IAPIService api, int portalId, Callback<CompanyAboutResponse> callback) {
         api.getCompanyAbout(portalId, mCompany.id, mCompany.companyMasterId, callback);
     }
 
-    private void add(int type, Object row) {
-        mTypes.add(type);
-        mRows.add(row);
-    }
-
     @Override
-    protected boolean fillRows(CompanyAboutResponse about) {
-        mTypes.clear();
-        mRows.clear();
-        if (about != null) {
-            if (about.ratings != null && about.ratings.total > 0) {
-                add(TYPE_RATINGS, about.ratings);
-                add(TYPE_RATINGS_FOOTER, null);
-            }
-            if (about.salaries != null && !about.salaries.isEmpty()) {
-                add(TYPE_SALARIES_TITLE, getString(R.string.company_tab_salaries));
-                for (CompanySalaryData salary : about.salaries) add(TYPE_SALARY, salary);
-                add(TYPE_SALARIES_FOOTER, null);
-            }
-            if (about.awards != null) {
-                mAwards = about.awards.size();
-                for (CompanyAward award : about.awards) add(TYPE_AWARD, award);
-            }
+    protected void fillRows(CompanyAboutResponse about) {
+        if (about.ratings != null && about.ratings.total > 0) {
+            addRow(TYPE_RATINGS, about.ratings);
+            addRow(TYPE_RATINGS_FOOTER, null);
         }
-        return !mRows.isEmpty();
+        if (about.salaries != null && !about.salaries.isEmpty()) {
+            addRow(TYPE_SALARIES_TITLE, getString(R.string.company_tab_salaries));
+            for (CompanySalaryData salary : about.salaries) addRow(TYPE_SALARY, salary);
+            addRow(TYPE_SALARIES_FOOTER, null);
+        }
+        if (about.awards != null) {
+            mAwards = about.awards.size();
+            for (CompanyAward award : about.awards) addRow(TYPE_AWARD, award);
+        }
     }
 
     @Override
@@ -97,66 +75,49 @@ public class AboutCompanyFragment extends CompanyRowsTabFragment<CompanyAboutRes
         return R.string.company_about_error;
     }
 
-    private class AboutAdapter extends RecyclerView.Adapter<CompanyRowHolder> {
-
-        @Override
-        public int getItemViewType(int position) {
-            return mTypes.get(position);
+    @Override
+    protected ViewDataBinding inflateRow(int type, LayoutInflater inflater, ViewGroup parent) {
+        switch (type) {
+            case TYPE_RATINGS:
+                return RowCompanyRatingsHeaderBinding.inflate(inflater, parent, false);
+            case TYPE_RATINGS_FOOTER:
+                return RowCompanyRatingsFooterBinding.inflate(inflater, parent, false);
+            case TYPE_SALARIES_TITLE:
+                return RowCompanyAboutSalariesTitleBinding.inflate(inflater, parent, false);
+            case TYPE_SALARY:
+                return RowCompanySalariesItemBinding.inflate(inflater, parent, false);
+            case TYPE_SALARIES_FOOTER:
+                return RowCompanySalariesAtAboutFooterBinding.inflate(inflater, parent, false);
+            default:
+                return RowCompanyAwardBinding.inflate(inflater, parent, false);
         }
+    }
 
-        @Override
-        public int getItemCount() {
-            return mRows.size();
-        }
-
-        @NonNull
-        @Override
-        public CompanyRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            switch (viewType) {
-                case TYPE_RATINGS:
-                    return new CompanyRowHolder(RowCompanyRatingsHeaderBinding.inflate(inflater, parent, false));
-                case TYPE_RATINGS_FOOTER:
-                    return new CompanyRowHolder(RowCompanyRatingsFooterBinding.inflate(inflater, parent, false));
-                case TYPE_SALARIES_TITLE:
-                    return new CompanyRowHolder(RowCompanyAboutSalariesTitleBinding.inflate(inflater, parent, false));
-                case TYPE_SALARY:
-                    return new CompanyRowHolder(RowCompanySalariesItemBinding.inflate(inflater, parent, false));
-                case TYPE_SALARIES_FOOTER:
-                    return new CompanyRowHolder(RowCompanySalariesAtAboutFooterBinding.inflate(inflater, parent, false));
-                default:
-                    return new CompanyRowHolder(RowCompanyAwardBinding.inflate(inflater, parent, false));
-            }
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull CompanyRowHolder holder, int position) {
-            Object row = mRows.get(position);
-            switch (getItemViewType(position)) {
-                case TYPE_RATINGS:
-                    RatingsCompanyAdapter.bindSummary(holder.getBinding(), (CompanyRatingsResponse) row);
-                    break;
-                case TYPE_RATINGS_FOOTER:
-                    holder.<RowCompanyRatingsFooterBinding>getBinding().setCompanyName(mCompany.companyName);
-                    holder.itemView.setOnClickListener(v -> showTab("frg_ratings"));
-                    break;
-                case TYPE_SALARIES_TITLE:
-                    holder.<RowCompanyAboutSalariesTitleBinding>getBinding().setTitle((String) row);
-                    break;
-                case TYPE_SALARY:
-                    holder.<RowCompanySalariesItemBinding>getBinding().setData((CompanySalaryData) row);
-                    break;
-                case TYPE_SALARIES_FOOTER:
-                    holder.<RowCompanySalariesAtAboutFooterBinding>getBinding().setCompanyName(mCompany.companyName);
-                    holder.itemView.setOnClickListener(v -> showTab("frg_salaries"));
-                    break;
-                default:
-                    RowCompanyAwardBinding award = holder.getBinding();
-                    award.setData((CompanyAward) row);
-                    award.setUniqueItem(mAwards == 1);
-                    break;
-            }
-            holder.getBinding().executePendingBindings();
+    @Override
+    protected void bindRow(int type, Object row, CompanyRowHolder holder) {
+        switch (type) {
+            case TYPE_RATINGS:
+                RatingsCompanyAdapter.bindSummary(holder.getBinding(), (CompanyRatingsResponse) row);
+                break;
+            case TYPE_RATINGS_FOOTER:
+                holder.<RowCompanyRatingsFooterBinding>getBinding().setCompanyName(mCompany.companyName);
+                holder.itemView.setOnClickListener(v -> showTab("frg_ratings"));
+                break;
+            case TYPE_SALARIES_TITLE:
+                holder.<RowCompanyAboutSalariesTitleBinding>getBinding().setTitle((String) row);
+                break;
+            case TYPE_SALARY:
+                holder.<RowCompanySalariesItemBinding>getBinding().setData((CompanySalaryData) row);
+                break;
+            case TYPE_SALARIES_FOOTER:
+                holder.<RowCompanySalariesAtAboutFooterBinding>getBinding().setCompanyName(mCompany.companyName);
+                holder.itemView.setOnClickListener(v -> showTab("frg_salaries"));
+                break;
+            default:
+                RowCompanyAwardBinding award = holder.getBinding();
+                award.setData((CompanyAward) row);
+                award.setUniqueItem(mAwards == 1);
+                break;
         }
     }
 

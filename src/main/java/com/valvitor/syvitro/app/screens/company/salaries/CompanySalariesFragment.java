@@ -1,7 +1,6 @@
 package com.valvitor.syvitro.app.screens.company.salaries;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -17,9 +16,6 @@ import com.valvitor.syvitro.databinding.RowCompanySalariesItemBinding;
 import com.valvitor.syvitro.databinding.RowCompanySalariesTitleBinding;
 import com.valvitor.syvitro.domain.IAPIService;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import retrofit.Callback;
 
 /**
@@ -28,16 +24,13 @@ import retrofit.Callback;
  */
 public class CompanySalariesFragment extends CompanyRowsTabFragment<CompanySalariesResponse> {
     public static final int TAB_ID = 4;
-
-    private final List<Object> mRows = new ArrayList<>();
+    private static final int TYPE_TITLE = 0;
+    private static final int TYPE_CATEGORY = 1;
+    private static final int TYPE_SALARY = 2;
+    private static final int TYPE_FOOTER = 3;
 
     public static CompanySalariesFragment newInstance(Company company) {
         return withCompany(new CompanySalariesFragment(), company);
-    }
-
-    @Override
-    protected RecyclerView.Adapter<?> createAdapter() {
-        return new SalariesAdapter();
     }
 
     @Override
@@ -45,21 +38,20 @@ public class CompanySalariesFragment extends CompanyRowsTabFragment<CompanySalar
         api.getCompanySalaries(portalId, mCompany.id, mCompany.companyMasterId, callback);
     }
 
+    /**
+     * The title before the first category with salaries, the footer after the last one.
+     */
     @Override
-    protected boolean fillRows(CompanySalariesResponse salaries) {
-        mRows.clear();
-        if (salaries != null && salaries.categories != null) {
-            for (CompanySalariesResponse.SalariesCategory category : salaries.categories) {
-                if (category.salaries == null || category.salaries.isEmpty()) continue;
-                mRows.add(category.category);
-                category.salaries.get(category.salaries.size() - 1).imLastOfMyCategory = true;
-                mRows.addAll(category.salaries);
-            }
+    protected void fillRows(CompanySalariesResponse salaries) {
+        if (salaries.categories == null) return;
+        for (CompanySalariesResponse.SalariesCategory category : salaries.categories) {
+            if (category.salaries == null || category.salaries.isEmpty()) continue;
+            if (!hasRows()) addRow(TYPE_TITLE, getString(R.string.company_salaries_title, mCompany.companyName));
+            addRow(TYPE_CATEGORY, category.category);
+            category.salaries.get(category.salaries.size() - 1).imLastOfMyCategory = true;
+            for (CompanySalaryData salary : category.salaries) addRow(TYPE_SALARY, salary);
         }
-        if (mRows.isEmpty()) return false;
-        mRows.add(0, getString(R.string.company_salaries_title, mCompany.companyName));
-        mRows.add(new Object());
-        return true;
+        if (hasRows()) addRow(TYPE_FOOTER, null);
     }
 
     @Override
@@ -72,60 +64,36 @@ public class CompanySalariesFragment extends CompanyRowsTabFragment<CompanySalar
         return R.string.company_salaries_error;
     }
 
-    private class SalariesAdapter extends RecyclerView.Adapter<CompanyRowHolder> {
-        private static final int TYPE_TITLE = 0;
-        private static final int TYPE_CATEGORY = 1;
-        private static final int TYPE_SALARY = 2;
-        private static final int TYPE_FOOTER = 3;
-
-        @Override
-        public int getItemViewType(int position) {
-            Object row = mRows.get(position);
-            if (position == 0) return TYPE_TITLE;
-            if (row instanceof String) return TYPE_CATEGORY;
-            return row instanceof CompanySalaryData ? TYPE_SALARY : TYPE_FOOTER;
+    @Override
+    protected ViewDataBinding inflateRow(int type, LayoutInflater inflater, ViewGroup parent) {
+        switch (type) {
+            case TYPE_TITLE:
+                return RowCompanySalariesTitleBinding.inflate(inflater, parent, false);
+            case TYPE_CATEGORY:
+                return RowCompanySalariesCategoryBinding.inflate(inflater, parent, false);
+            case TYPE_SALARY:
+                return RowCompanySalariesItemBinding.inflate(inflater, parent, false);
+            default:
+                return RowCompanySalariesFooterBinding.inflate(inflater, parent, false);
         }
+    }
 
-        @Override
-        public int getItemCount() {
-            return mRows.size();
-        }
-
-        @NonNull
-        @Override
-        public CompanyRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            switch (viewType) {
-                case TYPE_TITLE:
-                    return new CompanyRowHolder(RowCompanySalariesTitleBinding.inflate(inflater, parent, false));
-                case TYPE_CATEGORY:
-                    return new CompanyRowHolder(RowCompanySalariesCategoryBinding.inflate(inflater, parent, false));
-                case TYPE_SALARY:
-                    return new CompanyRowHolder(RowCompanySalariesItemBinding.inflate(inflater, parent, false));
-                default:
-                    return new CompanyRowHolder(RowCompanySalariesFooterBinding.inflate(inflater, parent, false));
-            }
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull CompanyRowHolder holder, int position) {
-            Object row = mRows.get(position);
-            switch (getItemViewType(position)) {
-                case TYPE_TITLE:
-                    RowCompanySalariesTitleBinding title = holder.getBinding();
-                    title.setTitle((String) row);
-                    title.setTextSize(getResources().getDimension(R.dimen.company_salaries_title_text_size));
-                    break;
-                case TYPE_CATEGORY:
-                    holder.<RowCompanySalariesCategoryBinding>getBinding().setCategory((String) row);
-                    break;
-                case TYPE_SALARY:
-                    holder.<RowCompanySalariesItemBinding>getBinding().setData((CompanySalaryData) row);
-                    break;
-                default:
-                    break;
-            }
-            holder.getBinding().executePendingBindings();
+    @Override
+    protected void bindRow(int type, Object row, CompanyRowHolder holder) {
+        switch (type) {
+            case TYPE_TITLE:
+                RowCompanySalariesTitleBinding title = holder.getBinding();
+                title.setTitle((String) row);
+                title.setTextSize(getResources().getDimension(R.dimen.company_salaries_title_text_size));
+                break;
+            case TYPE_CATEGORY:
+                holder.<RowCompanySalariesCategoryBinding>getBinding().setCategory((String) row);
+                break;
+            case TYPE_SALARY:
+                holder.<RowCompanySalariesItemBinding>getBinding().setData((CompanySalaryData) row);
+                break;
+            default:
+                break;
         }
     }
 
