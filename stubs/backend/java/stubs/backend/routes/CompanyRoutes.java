@@ -176,26 +176,23 @@ public final class CompanyRoutes implements Routes {
     }
 
     private static Response dictionary(State state, Request req, String list, String field, String dependantField) {
-        for (JsonElement e : state.array("companies")) {
-            JsonObject company = e.getAsJsonObject();
-            if (!company.get("id").getAsString().equals(req.param("companyId"))) continue;
-            String dependant = req.query(dependantField);
-            int key = dependant == null ? 0 : Integer.parseInt(dependant);
-            JsonArray out = new JsonArray();
-            for (JsonElement entry : company.getAsJsonArray(list)) {
-                int entryKey = entry.getAsJsonObject().get("key").getAsInt();
-                for (JsonElement r : company.getAsJsonArray("ratings")) {
-                    JsonObject rating = r.getAsJsonObject();
-                    if (rating.get(field).getAsInt() == entryKey
-                            && (key == 0 || rating.get(dependantField).getAsInt() == key)) {
-                        out.add(entry);
-                        break;
-                    }
+        JsonObject company = company(state, req.param("companyId"));
+        if (company == null) return Response.error(404, "company not found");
+        String dependant = req.query(dependantField);
+        int key = dependant == null ? 0 : Integer.parseInt(dependant);
+        JsonArray out = new JsonArray();
+        for (JsonElement entry : company.getAsJsonArray(list)) {
+            int entryKey = entry.getAsJsonObject().get("key").getAsInt();
+            for (JsonElement r : company.getAsJsonArray("ratings")) {
+                JsonObject rating = r.getAsJsonObject();
+                if (rating.get(field).getAsInt() == entryKey
+                        && (key == 0 || rating.get(dependantField).getAsInt() == key)) {
+                    out.add(entry);
+                    break;
                 }
             }
-            return Response.ok(out);
         }
-        return Response.error(404, "company not found");
+        return Response.ok(out);
     }
 
     public static List<JsonObject> reports(State state) {
