@@ -1,7 +1,6 @@
 package com.valvitor.syvitro.domain;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.BuildConfig;
@@ -32,16 +31,16 @@ public class RestClient {
     private IAPIService apiServiceWithoutErrorHandler;
 
     private RestClient(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context;
     }
 
+    /**
+     * The application's client, whichever context asks (a screen's field initializer asks before
+     * the screen is attached); made again for a new application.
+     */
     public static synchronized RestClient getInstance(Context context) {
-        // a screen's field initializer asks before the screen is attached (no base context yet)
-        if (context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null) {
-            context = App.getContext();
-        }
-        if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new RestClient(context);
+        if (instance == null || instance.context != App.getContext()) {
+            instance = new RestClient(App.getContext());
         }
         return instance;
     }
