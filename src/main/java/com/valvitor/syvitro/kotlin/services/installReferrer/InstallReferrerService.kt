@@ -14,7 +14,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The install referrer of the store, asked for while the caller waits (App.onCreate reads it at
- * once): at most WAIT_MS, null when the store is missing or can't tell.
+ * once): at most WAIT_MS, null when the store is missing or can't tell (and below API 29, where
+ * its answer can't arrive while the main thread waits).
  */
 class InstallReferrerService(private val context: Context) {
 
@@ -43,7 +44,9 @@ class InstallReferrerService(private val context: Context) {
                     answered.countDown()
                 }
             })
-            answered.await(WAIT_MS, TimeUnit.MILLISECONDS)
+            // Below API 29 the answer is handed over on the main thread, the one App.onCreate would
+            // hold: it could only come after the wait, so there is none.
+            if (Build.VERSION.SDK_INT >= 29) answered.await(WAIT_MS, TimeUnit.MILLISECONDS)
         } catch (e: Exception) {
         }
         return details
