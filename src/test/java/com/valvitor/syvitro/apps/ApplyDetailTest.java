@@ -59,7 +59,7 @@ public class ApplyDetailTest {
     private void addApplication(String id, String candidateId, int processId) {
         JsonObject application = new JsonObject();
         application.addProperty("id", id);
-        application.addProperty("jobOfferId", "of-101");
+        application.addProperty("jobOfferId", "0F101");
         application.addProperty("candidateId", candidateId);
         application.addProperty("title", "Warehouse assistant");
         application.addProperty("companyId", "100");
@@ -84,7 +84,7 @@ public class ApplyDetailTest {
         App.settingsService.storeParam(SettingsService.SETTING_REAPPLY_FROM_MATCHES, true);
         ApplyDetailActivity activity = AppsSession.open(ApplyDetailActivity.class,
                 new Intent(App.getContext(), ApplyDetailActivity.class)
-                        .putExtra(ApplyDetailActivity.EXTRA_JOB_OFFER_ID, "of-101")
+                        .putExtra(ApplyDetailActivity.EXTRA_JOB_OFFER_ID, "0F101")
                         .putExtra(ApplyDetailActivity.EXTRA_JOB_APPLY_ID, "AP1"));
         Waits.until(() -> reapplyButton(activity).getVisibility() == View.VISIBLE);
         return activity;
@@ -130,7 +130,7 @@ public class ApplyDetailTest {
     public void reportThatCannotBeLoadedSaysIt() {
         ApplyDetailActivity detail = AppsSession.open(ApplyDetailActivity.class,
                 new Intent(App.getContext(), ApplyDetailActivity.class)
-                        .putExtra(ApplyDetailActivity.EXTRA_JOB_OFFER_ID, "of-101")
+                        .putExtra(ApplyDetailActivity.EXTRA_JOB_OFFER_ID, "0F101")
                         .putExtra(ApplyDetailActivity.EXTRA_JOB_APPLY_ID, "AP404")
                         .putExtra(ApplyDetailActivity.EXTRA_SHOW_REPORT, true));
         Waits.until(() -> detail.findViewById(R.id.error_view) != null

@@ -63,7 +63,7 @@ public class MatchesTest {
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.valvitor.syvitro.app.activities.DetailActivity", next.getComponent().getClassName());
-        assertEquals("of-101", next.getStringArrayExtra(IntentExtrasService.EXTRA_IDS)[0]);
+        assertEquals("0F101", next.getStringArrayExtra(IntentExtrasService.EXTRA_IDS)[0]);
     }
 
     @Test

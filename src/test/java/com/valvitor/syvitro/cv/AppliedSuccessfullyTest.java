@@ -36,7 +36,7 @@ public class AppliedSuccessfullyTest {
 
     @Test
     public void postsAnInvalidEventWhenThereIsNoSuchApplication() {
-        new CandidateService().AppliedSuccessfully("C101", "of-102");
+        new CandidateService().AppliedSuccessfully("C101", "0F102");
         Waits.until(() -> received != null);
         assertFalse(received.isValid());
     }

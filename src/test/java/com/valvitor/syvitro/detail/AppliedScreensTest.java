@@ -77,7 +77,7 @@ public class AppliedScreensTest {
     @Test
     public void answersOpenAndClosedKillerQuestionsThenApplies() {
         Intent intent = new Intent(DetailTestSupport.app(), KillerQuestionsActivity.class)
-                .putExtra("extra_intent_job_offer_id", "of-102")
+                .putExtra("extra_intent_job_offer_id", "0F102")
                 .putExtra("extra_intent_job_offer_title", "Junior Java developer");
         KillerQuestionsActivity activity = DetailTestSupport.start(KillerQuestionsActivity.class, intent);
         RecyclerView questions = activity.findViewById(R.id.recycler_view);
@@ -91,15 +91,15 @@ public class AppliedScreensTest {
         Waits.until(() -> activity.isFinishing());
         assertEquals(JobAppliedActivity.class.getName(), started().getComponent().getClassName());
         JsonObject application = applications().get(0);
-        assertEquals("of-102", application.get("jobOfferId").getAsString());
+        assertEquals("0F102", application.get("jobOfferId").getAsString());
         assertEquals("Yes", application.getAsJsonArray("answers").get(1).getAsJsonObject().get("answer").getAsString());
     }
 
     @Test
     public void sendsACvWithTheApplicationAfterApplying() {
-        String applicationId = applied("of-101");
+        String applicationId = applied("0F101");
         JobOfferAppliedActivity activity = DetailTestSupport.start(JobOfferAppliedActivity.class,
-                appliedIntent(JobOfferAppliedActivity.class, "of-101", applicationId));
+                appliedIntent(JobOfferAppliedActivity.class, "0F101", applicationId));
         RadioGroup cvs = activity.findViewById(R.id.radio_group_cv);
         Waits.until(() -> cvs.getChildCount() == 1 && cvs.getCheckedRadioButtonId() == 0);
 
@@ -113,9 +113,9 @@ public class AppliedScreensTest {
 
     @Test
     public void appliedScreenShowsContactDataSendsTheCvAndCreatesAnAlert() {
-        String applicationId = applied("of-101");
+        String applicationId = applied("0F101");
         JobAppliedActivity activity = DetailTestSupport.start(JobAppliedActivity.class,
-                appliedIntent(JobAppliedActivity.class, "of-101", applicationId));
+                appliedIntent(JobAppliedActivity.class, "0F101", applicationId));
         View root = activity.findViewById(android.R.id.content);
         Waits.until(() -> shows(root, "jobs@northgate.example"));
         RecyclerView cvs = activity.findViewById(R.id.job_applied_cvs_recycler);
@@ -132,9 +132,9 @@ public class AppliedScreensTest {
     @Test
     public void aRelatedOfferOpensInTheDetailPager() {
         JobOffer related = new JobOffer();
-        related.id = "of-106";
+        related.id = "0F106";
         related.title = "Forklift operator";
-        Intent intent = appliedIntent(JobAppliedActivity.class, "of-101", applied("of-101"))
+        Intent intent = appliedIntent(JobAppliedActivity.class, "0F101", applied("0F101"))
                 .putParcelableArrayListExtra("extra_intent_related_offers", new ArrayList<>(Collections.singletonList(related)));
         JobAppliedActivity activity = DetailTestSupport.start(JobAppliedActivity.class, intent);
         RecyclerView offers = activity.findViewById(R.id.recycler_related_offers);
@@ -143,7 +143,7 @@ public class AppliedScreensTest {
         offers.getChildAt(0).performClick();
         Intent detail = started();
         assertEquals(OfferDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(Collections.singletonList("of-106"), detail.getStringArrayListExtra("extra2"));
+        assertEquals(Collections.singletonList("0F106"), detail.getStringArrayListExtra("extra2"));
         assertTrue(activity.isFinishing());
     }
 }

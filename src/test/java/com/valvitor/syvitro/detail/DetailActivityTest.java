@@ -103,16 +103,16 @@ public class DetailActivityTest {
 
     @Test
     public void anOfferNotFoundShowsItsEmptyView() {
-        DetailActivity activity = open(false, "of-999");
-        Waits.until(() -> shows(page(activity, "of-999"), string(R.string.text_detail_empty)));
+        DetailActivity activity = open(false, "0F999");
+        Waits.until(() -> shows(page(activity, "0F999"), string(R.string.text_detail_empty)));
     }
 
     @Test
     public void appliesWhenLoggedIn() {
         logIn("101", "C101");
-        DetailActivity activity = open(false, "of-101");
-        waitForOffer(activity, "of-101", "Warehouse assistant");
-        apply(activity, "of-101");
+        DetailActivity activity = open(false, "0F101");
+        waitForOffer(activity, "0F101", "Warehouse assistant");
+        apply(activity, "0F101");
 
         Waits.until(() -> {
             Intent next = started();
@@ -123,9 +123,9 @@ public class DetailActivityTest {
 
     @Test
     public void goesToLoginWhenLoggedOut() {
-        DetailActivity activity = open(false, "of-101");
-        waitForOffer(activity, "of-101", "Warehouse assistant");
-        apply(activity, "of-101");
+        DetailActivity activity = open(false, "0F101");
+        waitForOffer(activity, "0F101", "Warehouse assistant");
+        apply(activity, "0F101");
 
         Intent next = started();
         assertEquals("com.valvitor.syvitro.app.activities.LoginBoxActivity", next.getComponent().getClassName());
@@ -135,9 +135,9 @@ public class DetailActivityTest {
     @Test
     public void anIncompleteProfileAsksToCompleteIt() {
         logIn("102", "C102");
-        DetailActivity activity = open(false, "of-101");
-        waitForOffer(activity, "of-101", "Warehouse assistant");
-        apply(activity, "of-101");
+        DetailActivity activity = open(false, "0F101");
+        waitForOffer(activity, "0F101", "Warehouse assistant");
+        apply(activity, "0F101");
 
         Waits.until(() -> dialogShows(string(R.string.error_apply_job_offer_your_profile_is_incomplete)));
     }
@@ -145,11 +145,11 @@ public class DetailActivityTest {
     @Test
     public void applyingTwiceSaysAlreadyApplied() {
         logIn("101", "C101");
-        DetailActivity activity = open(false, "of-101");
-        waitForOffer(activity, "of-101", "Warehouse assistant");
-        apply(activity, "of-101");
+        DetailActivity activity = open(false, "0F101");
+        waitForOffer(activity, "0F101", "Warehouse assistant");
+        apply(activity, "0F101");
         Waits.until(() -> started() != null);
-        apply(activity, "of-101");
+        apply(activity, "0F101");
 
         Waits.until(() -> dialogShows(string(R.string.error_apply_job_offer_already_applied_for_this_job_offer)));
     }
@@ -157,21 +157,21 @@ public class DetailActivityTest {
     @Test
     public void anOfferWithKillerQuestionsOpensThem() {
         logIn("101", "C101");
-        DetailActivity activity = open(false, "of-102");
-        waitForOffer(activity, "of-102", "Junior Java developer");
-        apply(activity, "of-102");
+        DetailActivity activity = open(false, "0F102");
+        waitForOffer(activity, "0F102", "Junior Java developer");
+        apply(activity, "0F102");
 
         Waits.until(() -> {
             Intent next = started();
             return next != null && KillerQuestionsActivity.class.getName().equals(next.getComponent().getClassName())
-                    && "of-102".equals(next.getStringExtra("extra_intent_job_offer_id"));
+                    && "0F102".equals(next.getStringExtra("extra_intent_job_offer_id"));
         });
     }
 
     @Test
     public void sharesTheOfferOnScreen() {
-        DetailActivity activity = open(false, "of-101", "of-102");
-        waitForOffer(activity, "of-101", "Warehouse assistant");
+        DetailActivity activity = open(false, "0F101", "0F102");
+        waitForOffer(activity, "0F101", "Warehouse assistant");
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
 
         Intent chooser = started();
@@ -183,7 +183,7 @@ public class DetailActivityTest {
 
     @Test
     public void whoCompetesWithMeLeavesThePager() {
-        DetailActivity activity = open(false, "of-101");
+        DetailActivity activity = open(false, "0F101");
         activity.findViewById(R.id.who_competes_with_me).performClick();
 
         assertTrue(activity.isFinishing());

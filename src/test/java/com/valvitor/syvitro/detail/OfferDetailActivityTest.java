@@ -65,7 +65,7 @@ public class OfferDetailActivityTest {
 
     @Test
     public void pagesThroughOffersAndLoadsMoreNearTheEnd() {
-        OfferDetailActivity activity = open("of-101", "of-102", "of-103");
+        OfferDetailActivity activity = open("0F101", "0F102", "0F103");
         Waits.until(() -> "Warehouse assistant".equals(String.valueOf(activity.getTitle())));
 
         ViewPager pager = activity.findViewById(R.id.offer_detail_view_pager);
@@ -76,28 +76,28 @@ public class OfferDetailActivityTest {
 
     @Test
     public void anOfferNotFoundSaysSo() {
-        OfferDetailActivity activity = open("of-999");
-        Waits.until(() -> shows(page(activity, "of-999"), string(R.string.text_detail_empty)));
+        OfferDetailActivity activity = open("0F999");
+        Waits.until(() -> shows(page(activity, "0F999"), string(R.string.text_detail_empty)));
     }
 
     @Test
     public void appliesAndOpensTheAppliedScreen() {
         logIn("101", "C101");
-        OfferDetailActivity activity = open("of-103");
-        applyWhenShown(activity, "of-103", "Shop assistant");
+        OfferDetailActivity activity = open("0F103");
+        applyWhenShown(activity, "0F103", "Shop assistant");
 
         Waits.until(() -> {
             Intent next = started();
             return next != null && JobAppliedActivity.class.getName().equals(next.getComponent().getClassName())
-                    && "of-103".equals(next.getStringExtra("extra_intent_job_offer_id"));
+                    && "0F103".equals(next.getStringExtra("extra_intent_job_offer_id"));
         });
     }
 
     @Test
     public void serverRefusalsShowTheirDialogs() {
         logIn("102", "C102");
-        OfferDetailActivity activity = open("of-103");
-        applyWhenShown(activity, "of-103", "Shop assistant");
+        OfferDetailActivity activity = open("0F103");
+        applyWhenShown(activity, "0F103", "Shop assistant");
 
         Waits.until(() -> dialogShows(string(R.string.error_apply_job_offer_your_profile_is_incomplete)));
     }
@@ -105,13 +105,13 @@ public class OfferDetailActivityTest {
     @Test
     public void killerQuestionsOpenBeforeApplying() {
         logIn("101", "C101");
-        OfferDetailActivity activity = open("of-102");
-        applyWhenShown(activity, "of-102", "Junior Java developer");
+        OfferDetailActivity activity = open("0F102");
+        applyWhenShown(activity, "0F102", "Junior Java developer");
 
         Waits.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(KillerQuestionsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("of-102", next.getStringExtra("extra_intent_job_offer_id"));
+        assertEquals("0F102", next.getStringExtra("extra_intent_job_offer_id"));
         assertTrue(next.getSerializableExtra("extra_intent_related_offers") instanceof ArrayList);
     }
 }

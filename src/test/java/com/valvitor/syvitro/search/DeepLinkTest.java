@@ -52,13 +52,13 @@ public class DeepLinkTest {
 
     @Test
     public void offerLinkOfAFirstStartLoadsItsPortalAndOpensTheOffer() {
-        open("https://www.au.portal.example/offers/java-developer-3F9C");
+        open("https://www.au.portal.example/offers/junior-java-developer-0F102");
         Waits.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent detail = shadowOf(app).getNextStartedActivity();
         while (!OfferDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
             detail = shadowOf(app).getNextStartedActivity();
         }
-        assertEquals("3F9C", detail.getStringArrayListExtra("extra2").get(0));
+        assertEquals("0F102", detail.getStringArrayListExtra("extra2").get(0));
         assertEquals(20, App.settingsService.getPortalId());
         Waits.until(() -> kpis().contains(68));
     }
