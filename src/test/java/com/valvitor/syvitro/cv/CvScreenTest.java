@@ -52,7 +52,7 @@ public class CvScreenTest {
         ShadowActivity.IntentForResult edit = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(EditPersonalInfoActivity.class.getName(), edit.intent.getComponent().getClassName());
         assertEquals(PersonalComponent.PERSONAL_INFO_REQUEST_CODE, edit.requestCode);
-        shadowOf(screen).callOnActivityResult(edit.requestCode, 111,
+        shadowOf(screen).receiveResult(edit.intent, 111,
                 new Intent().putExtra("candidate", new PersonalViewModel("Ana María", "Developer", "")));
         assertEquals("Ana María", ((TextView) screen.findViewById(R.id.cv_personal_name)).getText().toString());
         assertEquals("Developer", ((TextView) screen.findViewById(R.id.cv_personal_position)).getText().toString());

@@ -31,7 +31,7 @@ class PersonalComponent(private var personal: PersonalViewModel) : CurriculumCom
             id = R.id.cv_personal_edit
             setText(R.string.text_title_edit_personal_info)
             setOnClickListener {
-                startActivityForResult(Intent(context, EditPersonalInfoActivity::class.java), PERSONAL_INFO_REQUEST_CODE)
+                this@PersonalComponent.context.startActivityForResult(Intent(context, EditPersonalInfoActivity::class.java), PERSONAL_INFO_REQUEST_CODE)
             }
         })
         return root
