@@ -2,6 +2,7 @@ package com.valvitor.syvitro.cv;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -11,6 +12,7 @@ import com.valvitor.syvitro.app.activities.AddSkillsActivity;
 import com.valvitor.syvitro.app.activities.EditCurriculumActivity;
 import com.valvitor.syvitro.app.activities.EditLanguageActivity;
 import com.valvitor.syvitro.app.layout.flowList.FlowList;
+import com.valvitor.syvitro.app.screens.curriculum.CVActivity;
 import com.valvitor.syvitro.testing.Waits;
 
 import org.junit.Before;
@@ -25,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Adding a language; adding skills and deleting one. */
+/** Adding a language; adding skills (from the editor and the CV screen) and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguagesAndSkillsTest {
 
@@ -96,6 +98,19 @@ public class LanguagesAndSkillsTest {
         Waits.until(() -> tags.getChildCount() == 3);
         assertEquals("", input.getText().toString());
         assertEquals(3, curriculum().getAsJsonArray("skills").size());
+    }
+
+    @Test
+    public void theCvScreenHandsItsSkillsToTheSkillsForm() {
+        CVActivity screen = Robolectric.buildActivity(CVActivity.class).setup().get();
+        Waits.until(() -> ((ViewGroup) screen.findViewById(R.id.container_skills)).getChildCount() == 1);
+        ViewGroup section = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.container_skills)).getChildAt(0);
+        section.getChildAt(section.getChildCount() - 1).performClick();
+        AddSkillsActivity skills = Robolectric.buildActivity(AddSkillsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        EditText input = skills.findViewById(R.id.new_skill_autocomplete_input);
+        input.setText("java");
+        skills.findViewById(R.id.btn_add_skill).performClick();
+        assertEquals("You already have this skill", input.getError().toString());
     }
 
     @Test

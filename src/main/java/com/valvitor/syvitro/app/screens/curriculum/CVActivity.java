@@ -18,6 +18,7 @@ import com.valvitor.syvitro.app.activities.EditLanguageActivity;
 import com.valvitor.syvitro.app.activities.UpdateEducationActivity;
 import com.valvitor.syvitro.app.activities.UpdateJobExperienceActivity;
 import com.valvitor.syvitro.app.activities.intentParameters.IntentExtrasService;
+import com.valvitor.syvitro.app.layout.flowList.tagElement.TagSkill;
 import com.valvitor.syvitro.app.presentationmodels.IPresentationModel;
 import com.valvitor.syvitro.app.screens.curriculum.viewComponents.CurriculumComponent;
 import com.valvitor.syvitro.app.screens.curriculum.viewComponents.CurriculumListComponent;
@@ -148,11 +149,20 @@ public class CVActivity extends BaseActivity<IPresentationModel> {
         show(R.id.container_languages, new CurriculumListComponent(R.string.cv_section_languages, R.string.add_language,
                 languages, start(EditLanguageActivity.class), null));
         List<String> skills = new ArrayList<>();
+        final ArrayList<TagSkill> tags = new ArrayList<>();
         for (Skill skill : orEmpty(curriculum.skills)) {
             skills.add(skill.name);
+            tags.add(TagSkill.get(skill, this));
         }
         show(R.id.container_skills, new CurriculumListComponent(R.string.cv_section_skills, R.string.add_skill,
-                skills, start(AddSkillsActivity.class), null));
+                skills, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                activityStarterService.start(CVActivity.this, new Intent(CVActivity.this, AddSkillsActivity.class)
+                        .putExtra(AddSkillsActivity.TAG_INTENT_RECEIVER, tags));
+                return Unit.INSTANCE;
+            }
+        }, null));
     }
 
     private static <T> List<T> orEmpty(List<T> items) {
