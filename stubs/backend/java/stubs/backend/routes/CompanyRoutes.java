@@ -5,7 +5,7 @@
 // region come with their averages; a rating sent is added to them (refused without an overall rating
 // or a summary). Its salaries are listed by category; its about tab gets the ratings summary, the
 // first salaries and the awards. A candidate follows companies with the candidate's own session
-// (follows(state)).
+// (follows(state)) and lists them with their offers and ratings.
 package stubs.backend.routes;
 
 import com.google.gson.JsonArray;
@@ -49,6 +49,7 @@ public final class CompanyRoutes implements Routes {
             return Response.ok(out);
         });
         registerRatingsAndFollows(router, state);
+        registerFollowings(router, state);
     }
 
     private static void registerRatingsAndFollows(Router router, State state) {
@@ -197,6 +198,33 @@ public final class CompanyRoutes implements Routes {
 
     public static List<JsonObject> reports(State state) {
         return state.get("ratingReports", ArrayList::new);
+    }
+
+    /**
+     * The companies the candidate follows, each with its name, its offers and its ratings (a company
+     * of data/companies.json by its id, else the company of the offers whose company id it is).
+     */
+    private static void registerFollowings(Router router, State state) {
+        router.get("/candidates/{candidateId}/companies", req -> {
+            if (!ChatRoutes.owns(state, req)) return Response.error(401, "invalid token");
+            JsonArray out = new JsonArray();
+            for (String id : follows(state).getOrDefault(req.param("candidateId"), new HashSet<>())) {
+                JsonObject company = company(state, id);
+                JsonObject alert = new JsonObject();
+                alert.addProperty("companyId", id);
+                if (company != null) alert.add("companyName", company.get("companyName"));
+                alert.addProperty("totalRatings", company == null ? 0 : company.getAsJsonArray("ratings").size());
+                int offers = 0;
+                for (JsonElement e : state.array("offers")) {
+                    if (!id.equals(SearchRoutes.companyId(state, e.getAsJsonObject()))) continue;
+                    offers++;
+                    if (!alert.has("companyName")) alert.add("companyName", e.getAsJsonObject().get("companyName"));
+                }
+                alert.addProperty("totalNewOffers", offers);
+                out.add(alert);
+            }
+            return Response.ok(out);
+        });
     }
 
     /** The companies each candidate follows, by candidate id. */

@@ -436,6 +436,10 @@ public interface IAPIService {
     void unfollowCompany(@Path("candidateId") String candidateId, @Path("companyId") String companyId,
             Callback<com.valvitor.syvitro.data.entities.response.CompanyFollowResponse> callback);
 
+    @GET("/candidates/{candidateId}/companies")
+    void getFollowedCompanies(@Path("candidateId") String candidateId,
+            Callback<java.util.List<com.valvitor.syvitro.data.entities.request.parameters.CompanyAlert>> callback);
+
     @GET("/portals/{portalId}/companies/{companyId}/salaries")
     void getCompanySalaries(@Path("portalId") int portalId, @Path("companyId") String companyId,
             @Query("masterId") String masterId,

@@ -8,8 +8,11 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 
 import com.valvitor.syvitro.App;
+import com.valvitor.syvitro.R;
+import com.valvitor.syvitro.app.screens.alertList.AlertListActivity;
 import com.valvitor.syvitro.app.notifications.NotificationService;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
 import com.valvitor.syvitro.testing.TestBackend;
@@ -62,6 +65,19 @@ public class PushNotificationTest {
 
         notification.deleteIntent.send();
         Waits.until(() -> kpis.contains(157));
+    }
+
+    @Test
+    public void companyFollowMessageOpensTheFollowedCompanies() throws Exception {
+        App.settingsService.storeParam("new_follow_enabled", true);
+        Intent message = push("c1").putExtra("typeId", "13");
+        message.removeExtra("target");
+        receive(message);
+
+        Intent target = shadowOf(shadowOf(notificationManager).getNotification(42).contentIntent).getSavedIntent();
+        assertEquals(AlertListActivity.class.getName(), target.getComponent().getClassName());
+        AlertListActivity alerts = Robolectric.buildActivity(AlertListActivity.class, target).setup().get();
+        assertEquals(1, ((ViewPager) alerts.findViewById(R.id.alert_list_pager)).getCurrentItem());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
+import com.valvitor.syvitro.app.activities.BaseLoggedListActivity;
 import com.valvitor.syvitro.app.activities.IAlertListActivity;
 import com.valvitor.syvitro.app.activities.IBaseListActivity;
 import com.valvitor.syvitro.app.activities.MatchesListingActivity;
@@ -30,6 +31,10 @@ import com.valvitor.syvitro.domain.users.models.UserSettings;
 import com.valvitor.syvitro.domain.users.services.IUserService;
 import com.valvitor.syvitro.domain.users.services.UserService;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Paged list of the candidate's alerts. Loads, deletes, frequency changes and user settings all
  * arrive as bus events, handled by the onEvent methods below.
@@ -40,6 +45,7 @@ public class AlertListPresentationModel
     private final IAlertService alertService = new AlertService();
     private final IUserService userService =  new UserService();
     public UserSettings userSettings = new UserSettings();
+    private final List<Integer> pendingRemovals = new ArrayList<>();
 
     //region Constructor
 
@@ -78,6 +84,24 @@ public class AlertListPresentationModel
     @Override
     protected void itemRemoved(int position) {
         updateList();
+        // the header counts the alerts left
+        if (!listItems.isEmpty()) {
+            ((BaseLoggedListActivity<?>) view).notifyNotEmptyList();
+            itemsAdded();
+        }
+    }
+
+    /**
+     * Deletes the alerts at the positions picked in edit mode, one after another from the last (so
+     * each position still names its alert); false when none is picked.
+     */
+    public boolean removeAlerts(List<Integer> positions) {
+        pendingRemovals.clear();
+        pendingRemovals.addAll(positions);
+        Collections.sort(pendingRemovals, Collections.<Integer>reverseOrder());
+        if (pendingRemovals.isEmpty()) return false;
+        removeAlertRequest(pendingRemovals.remove(0));
+        return true;
     }
 
     @Override
@@ -215,7 +239,9 @@ public class AlertListPresentationModel
         if (removeAlertEvent.isRemoved()) {
             removeItemFromList(removeAlertEvent.getPosition());
             sendEventTrack(TrackingEventData.AlertDelete);
+            if (!pendingRemovals.isEmpty()) removeAlertRequest(pendingRemovals.remove(0));
         } else {
+            pendingRemovals.clear();
             ((IAlertListActivity) view).showRemoveErrorDialog();
         }
     }
@@ -248,10 +274,11 @@ public class AlertListPresentationModel
 
     private void changeNotificationFrequencyOnAlert(AlertNotificationFrequencyParameters alertNotificationFrequencyParameters) {
         // The position is checked again because the list may have changed while the request was in
-        // flight. The row is updated in place without a reload.
+        // flight. The row is updated in place without a reload, and shown again at once.
         if (isPositionClickedValid(alertNotificationFrequencyParameters.position)) {
             Alert alert = (Alert) listItems.get(alertNotificationFrequencyParameters.position);
             alert.frequencyId = alertNotificationFrequencyParameters.frequencyId;
+            itemAdapter.notifyDataSetChanged();
         }
     }
     
