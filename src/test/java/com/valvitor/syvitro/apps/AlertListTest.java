@@ -157,7 +157,7 @@ public class AlertListTest {
     }
 
     @Test
-    public void theFloatingButtonsSearchBecomesAnAlert() {
+    public void theFloatingButtonsSearchBecomesAnAlertOnce() {
         AppsSession.logIn();
         AlertListActivity activity = AppsSession.open(AlertListActivity.class);
         Waits.until(() -> activity.findViewById(R.id.alert_list_no_results).getVisibility() == View.VISIBLE);
@@ -169,6 +169,11 @@ public class AlertListTest {
         assertEquals(View.GONE, activity.findViewById(R.id.alert_list_filter_container).getVisibility());
         ListView list = activity.findViewById(R.id.alert_list_view);
         Waits.until(() -> list.getChildCount() == 1);
+        assertEquals(1, backend.state().list("alerts", JsonObject.class).size());
+
+        activity.findViewById(R.id.alert_list_fab).performClick(); // the same search again is refused
+        activity.findViewById(R.id.search_button).performClick();
+        AppsSession.waitForDialogSaying("The alert could not be created");
         assertEquals(1, backend.state().list("alerts", JsonObject.class).size());
     }
 
