@@ -5,7 +5,7 @@
 // region come with their averages; a rating sent is added to them (refused without an overall rating
 // or a summary). Its salaries are listed by category; its about tab gets the ratings summary, the
 // first salaries and the awards. A candidate follows companies with the candidate's own session
-// (follows(state)) and lists them with their offers and ratings.
+// (follows(state)).
 package stubs.backend.routes;
 
 import com.google.gson.JsonArray;
