@@ -3,7 +3,9 @@ package com.valvitor.syvitro.cv;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.valvitor.syvitro.App;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.backend.BackendServer;
 
@@ -25,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Editing the personal info, and the mail-verification popup shown the first time. */
+/** Editing the personal info (with phones, identification and birthday), and the mail-verification popup shown the first time. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
 
@@ -67,6 +70,34 @@ public class PersonalInfoTest {
         PersonalViewModel personal = (PersonalViewModel) shadowOf(form).getResultIntent().getSerializableExtra("candidate");
         assertEquals("Developer", personal.desiredPosition);
         assertTrue(backend.state().array("users").get(0).toString().contains("Reyes Luna"));
+    }
+
+    @Test
+    public void loadsAndSavesPhonesIdentificationAndBirthday() {
+        EditPersonalInfoActivity form = open(new Intent());
+        Spinner types = form.findViewById(R.id.spinner_identification_type);
+        Waits.until(() -> "+61".equals(((Button) form.findViewById(R.id.prefix_button1)).getText().toString()) && types.getCount() == 4);
+        assertEquals("0400 111 222", ((EditText) form.findViewById(R.id.frm_phone_1)).getText().toString());
+        assertEquals("Passport", types.getSelectedItem().toString());
+        assertEquals("Passport", ((EditText) form.findViewById(R.id.frm_identification_number)).getHint().toString());
+        assertEquals("14/05/1990", ((EditText) form.findViewById(R.id.frm_birthday)).getText().toString());
+        assertEquals(View.GONE, form.findViewById(R.id.frm_phone_2_container).getVisibility());
+        form.findViewById(R.id.frm_add_phone_2).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.frm_phone_2_container).getVisibility());
+        ((EditText) form.findViewById(R.id.frm_phone_2)).setText("020 7946 0000");
+        form.findViewById(R.id.prefix_button2).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        assertEquals("+44", ((Button) form.findViewById(R.id.prefix_button2)).getText().toString());
+        types.setSelection(3);
+        ((EditText) form.findViewById(R.id.frm_identification_number)).setText("X123");
+        EducationFormTest.pickDate(form, R.id.ico_calendar, 1991);
+        form.findViewById(R.id.btn_submit).performClick();
+        Waits.until(form::isFinishing);
+        String saved = backend.state().array("users").get(0).getAsJsonObject().get("candidate").toString();
+        for (String field : new String[] {"\"phone2\":\"020 7946 0000\"", "\"phonePrefix2Id\":4", "\"phone1\":\"0400 111 222\"",
+                "\"phonePrefix1Id\":1", "\"identificationTypeId\":3", "\"identificationNumber\":\"X123\"", "1991"}) {
+            assertTrue(field, saved.contains(field));
+        }
     }
 
     @Test

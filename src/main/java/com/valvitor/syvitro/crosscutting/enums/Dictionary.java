@@ -12,7 +12,9 @@ public enum Dictionary {
     Location("locations"),
     City("cities"),
     Category("categories"),
-    Salary("salaries");
+    Salary("salaries"),
+    PhonePrefix("phone-prefixes"),
+    IdentificationType("identification-types");
 
     private final String value;
 

@@ -1,6 +1,7 @@
 package com.valvitor.syvitro.data.entities;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * The signed-in candidate's profile as the server sends it.
@@ -21,6 +22,19 @@ public class Candidate implements Serializable {
      * Name of the candidate's province.
      */
     public String location;
+    public String phone1;
+    public String phone2;
+    /**
+     * Keys of the phones' prefixes in the phone-prefixes dictionary; 0 for none.
+     */
+    public int phonePrefix1Id;
+    public int phonePrefix2Id;
+    /**
+     * Key in the identification-types dictionary; 0 for none.
+     */
+    public int identificationTypeId;
+    public String identificationNumber;
+    public Date birthDay;
     /**
      * 2 when the profile is complete.
      */

@@ -23,7 +23,7 @@ public class CandidateService implements ICandidateService {
     /**
      * Comma-separated field list that limits which candidate properties the request returns.
      */
-    private static final String GET_FIELDS = "id,userId,name,surname,locationId,location,cityId,city,photo,alterDate,statusId,curriculumId";
+    private static final String GET_FIELDS = "id,userId,name,surname,locationId,location,cityId,city,photo,alterDate,statusId,curriculumId,phone1,phone2,phonePrefix1Id,phonePrefix2Id,identificationTypeId,identificationNumber,birthDay";
     private final ITaskExecutionService taskExecutionService = TaskExecutionService.getInstance();
 
     @Override
