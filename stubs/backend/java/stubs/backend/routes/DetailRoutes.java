@@ -28,7 +28,7 @@ public final class DetailRoutes implements Routes {
 
     /** Candidate status of a complete profile; curriculum status of an active CV. */
     static final int CANDIDATE_COMPLETE = 2;
-    static final int CURRICULUM_ACTIVE = 1;
+    static final int CURRICULUM_ACTIVE = 2;
 
     @Override
     public void register(Router router, State state) {

@@ -12,10 +12,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.syvitro.library.crosscutting.EventBus;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.activities.LoginBoxActivity;
 import com.valvitor.syvitro.app.activities.MyAccountActivity;
+import com.valvitor.syvitro.data.entities.Curriculum;
+import com.valvitor.syvitro.domain.services.curriculum.CurriculumLoadedEvent;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
 
@@ -53,18 +56,31 @@ public class MyAccountTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private Curriculum loaded;
+
+    public void onEvent(CurriculumLoadedEvent event) {
+        loaded = event.getCurriculum();
+    }
+
     @Test
     public void showsTheCandidateAndTheIncompleteCvBanner() {
         AccountSession.logIn(AccountSession.ANA, AccountSession.ANA_PASSWORD);
+        EventBus.getInstance().register(this);
         MyAccountActivity activity = AccountSession.open(MyAccountActivity.class);
 
         Waits.until(() -> text(activity, R.id.login_confirmation_fullname).length() > 0);
         assertEquals("Ana Reyes", text(activity, R.id.login_confirmation_fullname));
         assertEquals(AccountSession.ANA, text(activity, R.id.login_confirmation_email));
         assertEquals("Riverton", text(activity, R.id.login_confirmation_location));
-        // Ana's curriculum is not complete yet (status 1)
-        Waits.until(() -> activity.findViewById(R.id.cv_incomplete_message_container).getVisibility() == View.VISIBLE);
+        // Ana's curriculum is active (status 2, she applies with it): no banner
+        Waits.until(() -> loaded != null);
+        EventBus.getInstance().unregister(this);
+        assertEquals(View.GONE, activity.findViewById(R.id.cv_incomplete_message_container).getVisibility());
         assertEquals("CV101", App.settingsService.getCurriculumId());
+        // a pending one (status 1) is incomplete
+        backend.state().array("users").get(0).getAsJsonObject().getAsJsonObject("curriculum").addProperty("statusId", 1);
+        MyAccountActivity again = AccountSession.open(MyAccountActivity.class);
+        Waits.until(() -> again.findViewById(R.id.cv_incomplete_message_container).getVisibility() == View.VISIBLE);
     }
 
     @Test

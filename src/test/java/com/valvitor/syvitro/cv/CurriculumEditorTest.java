@@ -78,10 +78,7 @@ public class CurriculumEditorTest {
 
     @Test
     public void finishingACompleteCvClosesAtOnceAndTracksItFinished() {
-        backend.state().array("users").get(0).getAsJsonObject().getAsJsonObject("curriculum").addProperty("statusId", 2);
-        editor = Robolectric.buildActivity(EditCurriculumActivity.class).setup().get();
         EventBus.getInstance().register(this);
-        Waits.until(() -> languages().getChildCount() == 1);
         editor.findViewById(R.id.btn_finish_registration).performClick();
         EventBus.getInstance().unregister(this);
         assertTrue(editor.isFinishing());
@@ -90,6 +87,10 @@ public class CurriculumEditorTest {
 
     @Test
     public void finishingAnIncompleteCvAsksFirst() {
+        // a pending CV (status 1)
+        backend.state().array("users").get(0).getAsJsonObject().getAsJsonObject("curriculum").addProperty("statusId", 1);
+        editor = Robolectric.buildActivity(EditCurriculumActivity.class).setup().get();
+        Waits.until(() -> languages().getChildCount() == 1);
         editor.findViewById(R.id.btn_finish_registration).performClick();
         assertTrue(CvSession.dialogMessage().startsWith("Your CV is not complete yet"));
         assertFalse(editor.isFinishing());

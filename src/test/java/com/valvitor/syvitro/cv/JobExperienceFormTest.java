@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonArray;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.activities.AddJobExperienceActivity;
 import com.valvitor.syvitro.app.activities.UpdateJobExperienceActivity;
@@ -53,6 +53,9 @@ public class JobExperienceFormTest {
 
     @Test
     public void addsACurrentJobWithoutEndingDate() {
+        // without an experience the CV is pending (status 1)
+        curriculum().add("experiences", new JsonArray());
+        curriculum().addProperty("statusId", 1);
         AddJobExperienceActivity form = Robolectric.buildActivity(AddJobExperienceActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.form_job_position)).setText("Developer");
         ((EditText) form.findViewById(R.id.form_company)).setText("Acme");
@@ -67,9 +70,6 @@ public class JobExperienceFormTest {
 
     @Test
     public void updatesTheJobExperienceItWasOpenedFor() {
-        curriculum().getAsJsonArray("experiences").add(new JsonParser().parse("{\"id\": \"X1\", \"companyName\": \"Acme\","
-                + " \"position\": {\"key\": 0, \"value\": \"Cashier\"}, \"startedOn\": \"2016-02-01T00:00:00Z\","
-                + " \"endedOn\": \"2018-02-01T00:00:00Z\", \"isCurrentJob\": false}"));
         Intent intent = new Intent().putExtra(IntentExtrasService.EXTRA_JOB_EXPERIENCE_ID, "X1");
         UpdateJobExperienceActivity form = Robolectric.buildActivity(UpdateJobExperienceActivity.class, intent).setup().get();
         Waits.until(() -> "Cashier".equals(form.getJobPosition()));
