@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -141,5 +143,18 @@ public class SettingsTest {
         activity.findViewById(R.id.logout_container).performClick();
 
         assertFalse(LoginService.isLogged());
+    }
+
+    @Test
+    public void aSavedPasswordIsConfirmedOnTheReturn() {
+        SettingsActivity activity = openLoggedIn(AccountSession.ANA, AccountSession.ANA_PASSWORD);
+        activity.findViewById(R.id.modify_password_container).performClick();
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        AccountSession.awayAndBack(activity, () -> shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, null));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(activity.getString(R.string.password_modified_ok), ((TextView) content.getChildAt(0)).getText().toString());
     }
 }

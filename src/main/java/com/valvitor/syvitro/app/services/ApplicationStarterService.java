@@ -33,7 +33,8 @@ public class ApplicationStarterService  extends EventBusListener implements IApp
     }
 
     public void onEvent (OnActivityResumedEvent event) {
-        // Dialogs are dismissed on every resume, before either branch runs.
+        // Dialogs are dismissed on every resume (but the one a screen's result opened), before
+        // either branch runs.
         eventBus.post(new DismissAllDialogEvent());
         // On a first start, the resume is deferred until the portal configuration has loaded or
         // failed.
