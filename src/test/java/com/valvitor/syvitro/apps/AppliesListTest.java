@@ -1,6 +1,7 @@
 package com.valvitor.syvitro.apps;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
+import com.valvitor.syvitro.app.activities.LoginBoxActivity;
 import com.valvitor.syvitro.app.screens.appliesList.AppliesListActivity;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
@@ -113,6 +115,20 @@ public class AppliesListTest {
         AppsSession.logIn();
         AppliesListActivity activity = AppsSession.open(AppliesListActivity.class);
         Waits.until(() -> activity.findViewById(R.id.applies_list_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.applies_list_not_logged).getVisibility());
+    }
+
+    @Test
+    public void logInFromTheListThenListsTheApplications() {
+        AppliesListActivity activity = AppsSession.open(AppliesListActivity.class);
+        activity.findViewById(R.id.list_not_logged_button).performClick();
+        assertEquals(LoginBoxActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AppsSession.awayAndBack(activity, () -> {
+            AppsSession.logIn();
+            addApplication("P1", "Java developer", "Acme", 1);
+        });
+        ListView list = activity.findViewById(R.id.applies_list_view);
+        Waits.until(() -> list.getChildCount() == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.applies_list_not_logged).getVisibility());
     }
 }

@@ -77,15 +77,20 @@ public class ApplyDetailTest {
         return root.getChildAt(root.getChildCount() - 1);
     }
 
-    /** Ana's finished application, with reapply allowed by her product and the setting. */
+    private AppliesListActivity list;
+    private Intent opened;
+
+    /** Ana's finished application, with reapply allowed by her product and the setting, opened from My applications. */
     private ApplyDetailActivity openFinishedWithReapply() {
         addApplication("AP1", App.settingsService.getCandidateId(), 4);
         App.settingsService.storeParam(SettingsService.SETTING_CANDIDATE_PRODUCT, 1);
         App.settingsService.storeParam(SettingsService.SETTING_REAPPLY_FROM_MATCHES, true);
-        ApplyDetailActivity activity = AppsSession.open(ApplyDetailActivity.class,
-                new Intent(App.getContext(), ApplyDetailActivity.class)
-                        .putExtra(ApplyDetailActivity.EXTRA_JOB_OFFER_ID, "0F101")
-                        .putExtra(ApplyDetailActivity.EXTRA_JOB_APPLY_ID, "AP1"));
+        list = AppsSession.open(AppliesListActivity.class);
+        ListView rows = list.findViewById(R.id.applies_list_view);
+        Waits.until(() -> rows.getChildCount() == 1);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        opened = shadowOf(list).getNextStartedActivity();
+        ApplyDetailActivity activity = AppsSession.open(ApplyDetailActivity.class, opened);
         Waits.until(() -> reapplyButton(activity).getVisibility() == View.VISIBLE);
         return activity;
     }
@@ -149,6 +154,9 @@ public class ApplyDetailTest {
         JsonObject added = applications().get(applications().size() - 1);
         assertEquals("AP1", added.get("reappliedFrom").getAsString());
         assertEquals(added.get("id").getAsString(), applied.getStringExtra("extra_intent_job_application_id"));
+        // back in My applications (the applied screen closed), the new application is listed
+        AppsSession.awayAndBack(list, () -> shadowOf(list).receiveResult(opened, shadowOf(activity).getResultCode(), null));
+        Waits.until(() -> ((ListView) list.findViewById(R.id.applies_list_view)).getChildCount() == 2);
     }
 
     @Test

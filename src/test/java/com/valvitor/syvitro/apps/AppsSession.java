@@ -66,6 +66,16 @@ final class AppsSession {
         return false;
     }
 
+    /** The screen goes behind another one and comes back; meanwhile runs while it is stopped. */
+    static void awayAndBack(Activity screen, Runnable meanwhile) {
+        for (ActivityController<?> controller : OPEN) {
+            if (controller.get() != screen) continue;
+            controller.pause().stop();
+            meanwhile.run();
+            controller.restart().resume();
+        }
+    }
+
     static void closeAll() {
         for (ActivityController<?> controller : OPEN) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();

@@ -46,9 +46,9 @@ class AppliesListActivity : BaseActivity<IPresentationModel>(), MVP.View {
         mListView.adapter = mAdapter
         // a row opens its application (out of edit mode, where a tap picks the row)
         mListView.setOnItemClickListener { _, _, position, _ ->
-            if (mPresenter.currentStatus != ListStatus.STATUS_EDIT) startActivity(Intent(this, ApplyDetailActivity::class.java)
+            if (mPresenter.currentStatus != ListStatus.STATUS_EDIT) startActivityForResult(Intent(this, ApplyDetailActivity::class.java)
                     .putExtra(ApplyDetailActivity.EXTRA_JOB_OFFER_ID, mItems[position].jobOfferId)
-                    .putExtra(ApplyDetailActivity.EXTRA_JOB_APPLY_ID, mItems[position].id))
+                    .putExtra(ApplyDetailActivity.EXTRA_JOB_APPLY_ID, mItems[position].id), 0)
         }
         mListView.setOnScrollListener(object : AbsListView.OnScrollListener {
             override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {}
@@ -68,6 +68,16 @@ class AppliesListActivity : BaseActivity<IPresentationModel>(), MVP.View {
         super.onResume()
         if (LoginService.isLogged() && mPage == 0) loadPage(1) else mPresenter.checkStatus()
     }
+
+    // ApplyDetailActivity answers RESULT_OK after a reapply: the resume that follows loads the list again
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) mPage = 0
+    }
+
+    /** view_list_not_logged's "Log in"; back logged in, the resume loads the list. */
+    @Suppress("unused", "UNUSED_PARAMETER")
+    fun goToLoginAndReturn(view: View) = startLoginActivityAndReturnOnASuccessfullyLogin()
 
     override fun onDestroy() {
         mPresenter.onDestroy()
