@@ -11,6 +11,7 @@ import com.valvitor.syvitro.app.activities.EditCurriculumActivity;
 import com.valvitor.syvitro.app.activities.EditPersonalInfoActivity;
 import com.valvitor.syvitro.app.activities.JobOfferAppliedActivity;
 import com.valvitor.syvitro.app.candidate.service.LoginService;
+import com.valvitor.syvitro.app.jobApplication.services.JobApplicationService;
 import com.valvitor.syvitro.app.offer.events.ButtonApplyFromKillerQuestionsEvent;
 import com.valvitor.syvitro.app.presentationmodels.BasePresentationModel;
 import com.valvitor.syvitro.app.search.entitiesORM.SeenOffers;
@@ -23,6 +24,7 @@ import com.valvitor.syvitro.app.services.actions.LogoutService;
 import com.valvitor.syvitro.crosscutting.enums.ApiErrorApplyJobOffer;
 import com.valvitor.syvitro.crosscutting.enums.TrackingEventData;
 import com.valvitor.syvitro.crosscutting.utils.ValidationParams;
+import com.valvitor.syvitro.data.entities.JobApplication;
 import com.valvitor.syvitro.domain.entities.JobOffer;
 import com.valvitor.syvitro.domain.events.JobOfferAppliedEvent;
 import com.valvitor.syvitro.domain.events.JobOfferApplyErrorEvent;
@@ -292,6 +294,11 @@ public abstract class JobOfferApplicablePresentationModel extends BasePresentati
 
   protected void onJobOfferApplied(JobOfferAppliedEvent event) {
     sendEventTrack(TrackingEventData.JobOfferApplied);
+    // Kept with the offers applied to, as the newer flow keeps them, so the page shows it applied.
+    JobApplication jobApplication = new JobApplication();
+    jobApplication.jobOfferId = event.getJobOfferId();
+    jobApplication.id = event.getJobApplicationId();
+    new JobApplicationService().saveJobOfferApplied(jobApplication);
     jobOfferAppliedSuccessfully(event.getJobApplicationId());
   }
 
