@@ -32,9 +32,13 @@ import com.valvitor.syvitro.domain.events.JobOfferAppliedEvent;
 import com.valvitor.syvitro.domain.events.JobOfferApplyErrorEvent;
 import com.valvitor.syvitro.domain.events.JobOfferLoadedEvent;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.Callable;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presentation model for the job offer detail screen. It loads the offer whose id is in
@@ -587,16 +591,26 @@ public abstract class BaseJobDetailPresentationModel extends JobOfferApplicableP
 
     /**
      * jobOffer.id is read when the callable runs, not when it is created. FLAG_ACTIVITY_NEW_TASK
-     * is required because context need not be an Activity.
+     * is required because context need not be an Activity. The title and the related offers go
+     * with it, as ApplyErrorManager hands them in the newer flow, for the applied screen; the
+     * questions open without related offers when these cannot be loaded.
      */
     protected Callable getJobHasKillerQuestionsCallable(){
         return new Callable() {
             @Override
             public Object call() throws Exception {
-                Intent intent = new Intent(context, KillerQuestionsActivity.class);
+                final Intent intent = new Intent(context, KillerQuestionsActivity.class);
                 intent.putExtra("extra_intent_job_offer_id", jobOffer.id);
+                intent.putExtra("extra_intent_job_offer_title", jobOffer.title);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activityStarterService.start(context, intent);
+                App.restClient.getApiServiceWithoutErrorHandler().getRelatedOffers(jobOffer.id)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onErrorReturn(error -> new ArrayList<>())
+                        .subscribe(offers -> {
+                            intent.putExtra("extra_intent_related_offers", new ArrayList<>(offers));
+                            activityStarterService.start(context, intent);
+                        });
                 return null;
             }
         };
