@@ -6,12 +6,17 @@ import static com.valvitor.syvitro.detail.DetailTestSupport.shows;
 import static com.valvitor.syvitro.detail.DetailTestSupport.started;
 import static com.valvitor.syvitro.detail.DetailTestSupport.string;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.google.gson.JsonElement;
 
@@ -23,9 +28,13 @@ import com.valvitor.syvitro.app.activities.JobOfferListingActivity;
 import com.valvitor.syvitro.app.activities.KillerQuestionsActivity;
 import com.valvitor.syvitro.app.activities.intentParameters.IntentExtrasService;
 import com.valvitor.syvitro.app.fragments.DetailFragment;
+import com.valvitor.syvitro.app.screens.detail.apply.ApplyDetailActivity;
+import com.valvitor.syvitro.app.screens.jobApplied.JobAppliedActivity;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,18 +81,23 @@ public class DetailActivityTest {
         DetailTestSupport.close();
     }
 
-    @Test
-    public void opensFromTheListingPagesWithASwipeAndLoadsMoreIds() {
+    /** Home -> search -> the listing's row showing the title -> DetailActivity, as the user comes (portal 20). */
+    private DetailActivity fromListing(String title) {
         App.settingsService.storeParam(SettingsService.SETTING_PORTAL_ID, 20);
         JobOfferListingActivity listing = DetailTestSupport.start(JobOfferListingActivity.class,
                 new Intent(DetailTestSupport.app(), JobOfferListingActivity.class).putExtra("search_from", "buttonSearch"));
         ListView offers = listing.findViewById(R.id.jobsListView);
         Waits.until(() -> offers.getAdapter() != null && offers.getAdapter().getCount() > 1);
-        listing.viewJobOfferDetail(offers.getAdapter().getView(0, null, offers));
-        Intent intent = started();
-        String[] ids = intent.getStringArrayExtra(IntentExtrasService.EXTRA_IDS);
+        int row = 0;
+        while (title != null && !shows(offers.getAdapter().getView(row, null, offers), title)) row++;
+        listing.viewJobOfferDetail(offers.getAdapter().getView(row, null, offers));
+        return DetailTestSupport.start(DetailActivity.class, started());
+    }
 
-        DetailActivity activity = DetailTestSupport.start(DetailActivity.class, intent);
+    @Test
+    public void opensFromTheListingPagesWithASwipeAndLoadsMoreIds() {
+        DetailActivity activity = fromListing(null);
+        String[] ids = activity.getIntent().getStringArrayExtra(IntentExtrasService.EXTRA_IDS);
         waitForOffer(activity, ids[0], title(ids[0]));
         ViewPager pager = activity.findViewById(R.id.detail_view_pager);
         pager.setCurrentItem(1);
@@ -155,17 +169,26 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void anOfferWithKillerQuestionsOpensThem() {
+    public void anOfferWithKillerQuestionsOpensThemAndTheAppliedScreenNamesIt() {
         logIn("101", "C101");
-        DetailActivity activity = open(false, "0F102");
+        DetailActivity activity = fromListing("Junior Java developer");
         waitForOffer(activity, "0F102", "Junior Java developer");
         apply(activity, "0F102");
 
-        Waits.until(() -> {
-            Intent next = started();
-            return next != null && KillerQuestionsActivity.class.getName().equals(next.getComponent().getClassName())
-                    && "0F102".equals(next.getStringExtra("extra_intent_job_offer_id"));
-        });
+        Intent[] next = new Intent[1];
+        Waits.until(() -> (next[0] = started()) != null);
+        assertEquals(KillerQuestionsActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("0F102", next[0].getStringExtra("extra_intent_job_offer_id"));
+        assertFalse(((List<?>) next[0].getSerializableExtra("extra_intent_related_offers")).isEmpty());
+        KillerQuestionsActivity questions = DetailTestSupport.start(KillerQuestionsActivity.class, next[0]);
+        RecyclerView rows = questions.findViewById(R.id.recycler_view);
+        Waits.until(() -> rows.getChildCount() == 2);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.killer_question_answer)).setText("Two years");
+        ((RadioButton) ((RadioGroup) rows.getChildAt(1).findViewById(R.id.killer_question_options)).getChildAt(0)).performClick();
+        questions.findViewById(R.id.apply_button).performClick();
+        Waits.until(questions::isFinishing);
+        JobAppliedActivity applied = DetailTestSupport.start(JobAppliedActivity.class, started());
+        assertTrue(shows(applied.findViewById(android.R.id.content), "Junior Java developer"));
     }
 
     @Test
@@ -182,11 +205,32 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void whoCompetesWithMeLeavesThePager() {
-        DetailActivity activity = open(false, "0F101");
-        activity.findViewById(R.id.who_competes_with_me).performClick();
+    public void anOfferAppliedToShowsAsAppliedAndWhoCompetesOpensItsReport() {
+        logIn("101", "C101");
+        DetailActivity activity = fromListing("Warehouse assistant");
+        waitForOffer(activity, "0F101", "Warehouse assistant");
+        View link = activity.findViewById(R.id.who_competes_with_me);
+        assertEquals(View.GONE, link.getVisibility());
+        apply(activity, "0F101");
+        Intent[] applied = new Intent[1];
+        Waits.until(() -> (applied[0] = started()) != null);
+        JobOfferAppliedActivity appliedScreen = DetailTestSupport.start(JobOfferAppliedActivity.class, applied[0]);
+        RadioGroup cvs = appliedScreen.findViewById(R.id.radio_group_cv);
+        Waits.until(() -> cvs.getCheckedRadioButtonId() == 0);
+        appliedScreen.findViewById(R.id.button_send_curriculum).performClick();
+        Waits.until(() -> started() != null);
+        DetailTestSupport.comeBack(activity);
 
-        assertTrue(activity.isFinishing());
-        assertEquals(DetailActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(View.VISIBLE, page(activity, "0F101").findViewById(R.id.already_applied_layout).getVisibility());
+        assertFalse(page(activity, "0F101").findViewById(R.id.button_apply).isEnabled());
+        assertEquals(View.VISIBLE, link.getVisibility());
+        link.performClick();
+        Intent report = started();
+        assertEquals(ApplyDetailActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(applied[0].getStringExtra("extra_intent_job_application_id"), report.getStringExtra(ApplyDetailActivity.EXTRA_JOB_APPLY_ID));
+        ApplyDetailActivity detail = DetailTestSupport.start(ApplyDetailActivity.class, report);
+        Waits.until(() -> shows(detail.findViewById(R.id.report_layout), "1 candidates have applied"));
+        assertTrue(shows(detail.findViewById(R.id.report_layout), "Sent a CV: 1"));
+        assertEquals(1, ((ViewPager) detail.findViewById(R.id.apply_detail_viewpager)).getCurrentItem());
     }
 }

@@ -39,6 +39,13 @@ final class DetailTestSupport {
         return controller.get();
     }
 
+    /** The user goes to another screen and comes back to this one. */
+    static void comeBack(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) controller.pause().resume();
+        }
+    }
+
     /** Closes the dialogs left open (the app keeps one error dialog at a time, across tests too) and the screens. */
     static void close() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -136,6 +136,28 @@ public class DetailActivity extends BaseActivity<PageDetailPresentationModel> im
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        showWhoCompetesWithMe();
+    }
+
+    /**
+     * The report exists where the candidate applied to the offer on screen.
+     */
+    @Override
+    public void showWhoCompetesWithMe() {
+        findViewById(R.id.who_competes_with_me).setVisibility(
+                jobApplicationService.isJobOfferIdApplied(getCurrentOfferId()) ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public String getCurrentOfferId() {
+        Integer currentItem = getCurrentItem();
+        return currentItem != null && currentItem < listingIdParserService.getCount()
+                ? listingIdParserService.getId(currentItem) : null;
+    }
+
+    @Override
     public void goToReport(Intent intent) {
         startActivity(intentExtrasService.getIntentWithExtras());
         finish();

@@ -16,4 +16,8 @@ public interface IDetailActivity extends IBaseActivity {
     void goToReport(Intent intent);
 
     Integer getCurrentItem();
+
+    String getCurrentOfferId();
+
+    void showWhoCompetesWithMe();
 }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.valvitor.syvitro.app.activities.IDetailActivity;
+import com.valvitor.syvitro.app.jobApplication.services.IJobApplicationService;
+import com.valvitor.syvitro.app.jobApplication.services.JobApplicationService;
+import com.valvitor.syvitro.app.screens.detail.apply.ApplyDetailActivity;
 import com.valvitor.syvitro.domain.events.IdsLoadedEvent;
 
 /**
@@ -13,6 +16,7 @@ import com.valvitor.syvitro.domain.events.IdsLoadedEvent;
 public class PageDetailPresentationModel extends BasePresentationModel {
 
     private final IDetailActivity detailView;
+    private final IJobApplicationService jobApplicationService = new JobApplicationService();
 
     public PageDetailPresentationModel(IDetailActivity view) {
         super((Activity) view);
@@ -45,7 +49,17 @@ public class PageDetailPresentationModel extends BasePresentationModel {
         }
     }
 
+    /**
+     * Leaves in the screen's intent extras the report's intent: the application detail on its
+     * report tab, for the offer on screen and the candidate's application to it.
+     */
     public void onClickGoToReport() {
-        detailView.goToReport(new Intent());
+        String offerId = detailView.getCurrentOfferId();
+        Intent intent = view.getIntentExtrasService().withNewIntent(getActivity(), ApplyDetailActivity.class)
+                .getIntentWithExtras();
+        intent.putExtra(ApplyDetailActivity.EXTRA_JOB_OFFER_ID, offerId);
+        intent.putExtra(ApplyDetailActivity.EXTRA_JOB_APPLY_ID, jobApplicationService.getJobApplicationId(offerId));
+        intent.putExtra(ApplyDetailActivity.EXTRA_SHOW_REPORT, true);
+        detailView.goToReport(intent);
     }
 }

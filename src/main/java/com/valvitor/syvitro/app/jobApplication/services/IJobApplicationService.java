@@ -6,4 +6,6 @@ package com.valvitor.syvitro.app.jobApplication.services;
 public interface IJobApplicationService {
 
     boolean isJobOfferIdApplied(String jobOfferId);
+
+    String getJobApplicationId(String jobOfferId);
 }

@@ -15,6 +15,16 @@ public class JobApplicationService implements IJobApplicationService {
                 && new Select().from(AppliedJobOffer.class).where("jobOfferId = ?", jobOfferId).exists();
     }
 
+    /**
+     * The candidate's application to the offer, or null where none is kept.
+     */
+    @Override
+    public String getJobApplicationId(String jobOfferId) {
+        AppliedJobOffer appliedJobOffer = jobOfferId == null ? null
+                : new Select().from(AppliedJobOffer.class).where("jobOfferId = ?", jobOfferId).executeSingle();
+        return appliedJobOffer != null ? appliedJobOffer.jobApplicationId : null;
+    }
+
     public void saveJobOfferApplied(JobApplication jobApplication) {
         if (!isJobOfferIdApplied(jobApplication.jobOfferId)) {
             AppliedJobOffer appliedJobOffer = new AppliedJobOffer();
