@@ -13,9 +13,16 @@ import com.valvitor.syvitro.app.screens.home.HomeActivityViewModel;
 import com.valvitor.syvitro.app.search.services.IOfferSearchService;
 import com.valvitor.syvitro.app.search.services.OfferSearchService;
 import com.valvitor.syvitro.app.utils.ViewModelFactoryProvider;
+import com.valvitor.syvitro.crosscutting.enums.Dictionary;
 import com.valvitor.syvitro.crosscutting.enums.OfferSearchEnum;
 import com.valvitor.syvitro.databinding.ActivityHomeBinding;
 import com.valvitor.syvitro.domain.RestClient;
+import com.valvitor.syvitro.domain.events.DictionaryLoadedErrorEvent;
+import com.valvitor.syvitro.domain.events.DictionaryLoadedEvent;
+import com.valvitor.syvitro.domain.services.DictionaryService;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Home: the claim with the portal's total of offers, the search fields and the side menu.
@@ -29,6 +36,7 @@ public class HomeActivity extends BaseActivity<IPresentationModel> {
 
     private ActivityHomeBinding dataBinding;
     private HomeActivityViewModel viewModel;
+    private boolean citiesAsked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,10 +99,35 @@ public class HomeActivity extends BaseActivity<IPresentationModel> {
     public void onNetWorkChange(boolean active) {
     }
 
+    /**
+     * The typed city is looked up in the cities dictionary (the city spinners' names) before the
+     * listing opens.
+     */
     private void goToJobOfferListing() {
+        citiesAsked = true;
+        new DictionaryService(this).getDictionaryAsync(Dictionary.City);
+    }
+
+    @SuppressWarnings("unused")
+    public void onEvent(DictionaryLoadedEvent event) {
+        if (citiesAsked && event.getDictionaryType() == Dictionary.City) goToJobOfferListing(event.getDictionary());
+    }
+
+    @SuppressWarnings("unused")
+    public void onEvent(DictionaryLoadedErrorEvent event) {
+        if (citiesAsked && event.getDictionaryType() == Dictionary.City) goToJobOfferListing(new HashMap<>());
+    }
+
+    private void goToJobOfferListing(Map<Integer, String> cities) {
+        citiesAsked = false;
         IOfferSearchService searchService = OfferSearchService.getInstance();
         searchService.initialize(OfferSearchEnum.Basic);
         searchService.setSearchText(viewModel.getPositionText().getValue());
+        searchService.setCities(cities);
+        String city = viewModel.getCityText().getValue() == null ? "" : viewModel.getCityText().getValue().trim();
+        for (Map.Entry<Integer, String> entry : cities.entrySet()) {
+            if (entry.getValue().equalsIgnoreCase(city)) searchService.setCityId(entry.getKey());
+        }
         searchService.goToJobOfferListing(this, 1, SEARCH_FROM);
     }
 }

@@ -134,18 +134,19 @@ public class StartUpTest {
     }
 
     @Test
-    public void searchOpensTheOfferListingForThePositionTyped() {
+    public void searchOpensTheOfferListingForThePositionAndCityTyped() {
         App.settingsService.storeParam(SettingsService.SETTING_PORTAL_ID, PORTAL);
         launch();
         HomeActivity home = next(HomeActivity.class);
 
-        ((TextView) home.findViewById(R.id.home_autocomplete_position)).setText("Barista");
+        ((TextView) home.findViewById(R.id.home_autocomplete_position)).setText("assistant");
+        ((TextView) home.findViewById(R.id.home_autocomplete_city)).setText("Lakeside");
         home.findViewById(R.id.Button).performClick();
 
-        Waits.until(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent listing = shadowOf(app).getNextStartedActivity();
-        assertEquals(JobOfferListingActivity.class.getName(), listing.getComponent().getClassName());
-        assertEquals("Barista", OfferSearchService.getInstance().getSearchText());
+        ListView offers = next(JobOfferListingActivity.class).findViewById(R.id.jobsListView);
+        assertEquals("assistant", OfferSearchService.getInstance().getSearchText());
+        assertEquals(2, App.settingsService.getStoredParamInt("com.readarbor.syvitro.SETTING_CITYID")); // Lakeside
+        Waits.until(() -> offers.getAdapter().getCount() == 3); // shop, care and sales assistant, not Riverton's warehouse one
     }
 
     @Test
