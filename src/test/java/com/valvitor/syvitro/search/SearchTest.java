@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.valvitor.syvitro.App;
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * The search screen: the claim with the portal's total, a search by text that opens the listing
+ * The search screen: the claim with the portal's total, its regions, a search by text that opens the listing
  * with its results and is kept among the recent searches.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,8 @@ public class SearchTest {
         Waits.until(() -> claim.getText().toString().contains("23"));
         assertTrue(claim.getText().toString().contains("Australia"));
         assertEquals(View.VISIBLE, search.findViewById(R.id.layout_register_for_free).getVisibility());
+        Spinner regions = search.findViewById(R.id.location_spinner);
+        Waits.until(() -> regions.getAdapter() != null && regions.getAdapter().getCount() == 6); // "any" and 5 regions
 
         ((TextView) search.findViewById(R.id.frm_text_cargo)).setText("developer");
         search.findViewById(R.id.search_jobs_button).performClick();

@@ -27,6 +27,7 @@ public abstract class DictionarySpinner implements IEventEmitter {
     private final IDictionaryService dictionaryService;
     protected final IOfferSearchService searchService = OfferSearchService.getInstance();
     private Spinner spinner;
+    private View root;
     private final List<Integer> ids = new ArrayList<>();
     private int selectedId;
     private boolean selectionGiven;
@@ -51,6 +52,7 @@ public abstract class DictionarySpinner implements IEventEmitter {
     protected abstract void setNames(Map<Integer, String> names);
 
     public void setView(View root) {
+        this.root = root;
         spinner = root == null ? null : (Spinner) root.findViewById(getSpinnerId());
     }
 
@@ -63,6 +65,8 @@ public abstract class DictionarySpinner implements IEventEmitter {
     }
 
     public void loadData() {
+        // the view given may get its layout after setView (the search screen gives its content root first)
+        if (spinner == null) setView(root);
         if (!selectionGiven && ids.isEmpty()) selectedId = getSearchId();
         dictionaryService.getDictionaryAsync(getDictionary());
     }
