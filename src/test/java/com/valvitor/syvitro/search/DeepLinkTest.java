@@ -59,6 +59,8 @@ public class DeepLinkTest {
             detail = shadowOf(app).getNextStartedActivity();
         }
         assertEquals("0F102", detail.getStringArrayListExtra("extra2").get(0));
+        OfferDetailActivity offer = Robolectric.buildActivity(OfferDetailActivity.class, detail).setup().get();
+        Waits.until(() -> "Junior Java developer".equals(String.valueOf(offer.getTitle())));
         assertEquals(20, App.settingsService.getPortalId());
         Waits.until(() -> kpis().contains(68));
     }
