@@ -9,13 +9,16 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
+import com.valvitor.syvitro.app.activities.LoginBoxActivity;
 import com.valvitor.syvitro.app.candidate.service.LoginService;
 import com.valvitor.syvitro.app.screens.company.CompanyActivity;
 import com.valvitor.syvitro.app.screens.company.offers.CompanyOffersFragment;
 import com.valvitor.syvitro.app.screens.detail.search.OfferDetailActivity;
+import com.valvitor.syvitro.app.screens.jobApplied.JobAppliedActivity;
 import com.valvitor.syvitro.app.screens.offers.fragment.OfferListFragment;
 import com.valvitor.syvitro.domain.services.AuthenticationService;
 import com.valvitor.syvitro.testing.TestBackend;
@@ -58,13 +61,8 @@ public class CompanyOffersTest {
         Waits.until(() -> byRelevance.getViewModel().getOffers().size() == 4);
         assertEquals("Northgate Logistics", byRelevance.getViewModel().getOffers().get(0).company);
         assertEquals(View.GONE, company.findViewById(R.id.company_main_action).getVisibility());
-        // the second offer opens the detail on that offer
-        RecyclerView rows = byRelevance.getView().findViewById(R.id.offers_recycler);
-        RecyclerView.ViewHolder second = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(1));
-        rows.getAdapter().bindViewHolder(second, 1);
-        second.itemView.performClick();
-        OfferDetailActivity detail = Robolectric.buildActivity(OfferDetailActivity.class,
-                shadowOf(company).getNextStartedActivity()).setup().get();
+        // a tap on the second offer's row opens the detail on that offer
+        OfferDetailActivity detail = tapRow(company, byRelevance, 1);
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.offer_detail_view_pager)).getCurrentItem());
 
         Button follow = tab.getView().findViewById(R.id.follow_company_btn);
@@ -80,8 +78,16 @@ public class CompanyOffersTest {
         assertTrue(followed.isEmpty());
     }
 
+    /** The offer's row as the tab lays it out, tapped; the detail it opens. */
+    private static OfferDetailActivity tapRow(CompanyActivity company, OfferListFragment list, int position) {
+        RecyclerView rows = list.getView().findViewById(R.id.offers_recycler);
+        Waits.until(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return Robolectric.buildActivity(OfferDetailActivity.class, shadowOf(company).getNextStartedActivity()).setup().get();
+    }
+
     @Test
-    public void aVisitorWhoIsNotSignedInGetsNoFollowButton() {
+    public void aVisitorWhoIsNotSignedInGetsNoFollowButtonAndLogsInToApply() {
         TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
         App.settingsService.storeParam("new_com.readarbor.syvitro.SETTING_PORTAL_ID", 20);
         App.settingsService.storeParam("new_follow_enabled", true);
@@ -89,7 +95,24 @@ public class CompanyOffersTest {
                 .putExtra("company_id", "100").putExtra("first_page", 2);
         CompanyActivity company = Robolectric.buildActivity(CompanyActivity.class, intent).setup().get();
         Waits.idle();
-        assertEquals(View.GONE, company.currentTab().getView().findViewById(R.id.follow_company_btn).getVisibility());
+        CompanyOffersFragment tab = (CompanyOffersFragment) company.currentTab();
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.follow_company_btn).getVisibility());
+
+        ViewPager orders = tab.getView().findViewById(R.id.offers_view_pager);
+        OfferDetailActivity detail = tapRow(company, (OfferListFragment) orders.getAdapter().instantiateItem(orders, 0), 0);
+        Button apply = detail.findViewById(R.id.button_apply);
+        Waits.until(apply::isEnabled);
+        apply.performClick();
+        LoginBoxActivity login = Robolectric.buildActivity(LoginBoxActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.frm_email)).setText("ana@example.com");
+        ((EditText) login.findViewById(R.id.frm_password)).setText("secret1");
+        login.findViewById(R.id.login_button).performClick();
+        Waits.until(login::isFinishing);
+        apply.performClick();
+        Waits.until(() -> {
+            Intent next = shadowOf(detail).getNextStartedActivity();
+            return next != null && JobAppliedActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 
     @Test
@@ -99,12 +122,15 @@ public class CompanyOffersTest {
         App.settingsService.storeParam("new_follow_enabled", true);
         AuthenticationService.getInstance().getAuthTokenAsync("ana@example.com", "secret1", "127.0.0.1", 1);
         Waits.until(LoginService::isLogged);
+        String loginToken = App.settingsService.getAuthToken();
         CompanyRoutes.follows(backend.state()).put(App.settingsService.getCandidateId(), new HashSet<>(Collections.singleton("100")));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class)
                 .putExtra("company_id", "100").putExtra("first_page", 2);
         CompanyActivity company = Robolectric.buildActivity(CompanyActivity.class, intent).setup().get();
         Button follow = company.currentTab().getView().findViewById(R.id.follow_company_btn);
         Waits.until(() -> "Unfollow company".equals(follow.getText().toString()));
+        // the start's token refresh answered first: answered after this test, it would sign the next one in
+        Waits.until(() -> !loginToken.equals(App.settingsService.getAuthToken()));
 
         backend.state().<Map<String, Object>>get("tokens", HashMap::new).clear(); // the session ended elsewhere
         follow.performClick();
