@@ -5,7 +5,8 @@
 // region come with their averages; a rating sent is added to them (refused without an overall rating
 // or a summary). Its salaries are listed by category; its about tab gets the ratings summary, the
 // first salaries and the awards. A candidate follows companies with the candidate's own session
-// (follows(state)).
+// (follows(state)). The companies the offers name get the same pages, made from the offers
+// (offersCompany).
 package stubs.backend.routes;
 
 import com.google.gson.JsonArray;
@@ -16,9 +17,12 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubs.backend.Request;
 import stubs.backend.Response;
@@ -170,10 +174,76 @@ public final class CompanyRoutes implements Routes {
     }
 
     private static JsonObject company(State state, String id) {
-        for (JsonElement e : state.array("companies")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        synchronized (state) { // the tabs ask at once; an offers' company is made once
+            for (JsonElement e : state.array("companies")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+            }
+            JsonObject company = offersCompany(state, id);
+            if (company != null) state.array("companies").add(company); // kept, with the ratings sent to it
+            return company;
         }
-        return null;
+    }
+
+    /**
+     * A company the offers name (id 100 + the index of its first offer's company, as SearchRoutes gives
+     * it), made from the offers: no ratings until one is sent, the dictionaries' categories and regions
+     * for the ratings filter, and its offers' salaries (the middle of each salary range) by category.
+     */
+    private static JsonObject offersCompany(State state, String id) {
+        JsonObject dictionaries = state.data("dictionaries").getAsJsonObject();
+        Map<String, JsonArray> byCategory = new LinkedHashMap<>();
+        String name = null;
+        for (JsonElement e : state.array("offers")) {
+            JsonObject offer = e.getAsJsonObject();
+            if (!SearchRoutes.companyId(state, offer).equals(id)) continue;
+            name = offer.get("companyName").getAsString();
+            JsonObject salary = new JsonObject();
+            salary.addProperty("charge", offer.get("title").getAsString());
+            salary.addProperty("salaryAvg", middle(dictionaries.getAsJsonObject("salaries").get(offer.get("salaryId").getAsString()).getAsString()));
+            salary.addProperty("totalSalaries", 1);
+            byCategory.computeIfAbsent(dictionaries.getAsJsonObject("categories").get(offer.get("categoryId").getAsString()).getAsString(),
+                    k -> new JsonArray()).add(salary);
+        }
+        if (name == null) return null;
+        JsonArray salaries = new JsonArray();
+        byCategory.forEach((category, list) -> {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("category", category);
+            entry.add("salaries", list);
+            salaries.add(entry);
+        });
+        JsonObject company = new JsonObject();
+        company.addProperty("id", id);
+        company.addProperty("masterId", id);
+        company.addProperty("companyName", name);
+        company.add("categories", pairs(dictionaries.getAsJsonObject("categories")));
+        company.add("locations", pairs(dictionaries.getAsJsonObject("locations")));
+        company.add("ratings", new JsonArray());
+        company.add("salaries", salaries);
+        return company;
+    }
+
+    /** The middle of a salary range's name: "20,000 - 30,000" gives 25000, "Under 20,000" 20000. */
+    private static int middle(String range) {
+        Matcher number = Pattern.compile("\\d[\\d,]*").matcher(range);
+        int sum = 0, count = 0;
+        while (number.find()) {
+            sum += Integer.parseInt(number.group().replace(",", ""));
+            count++;
+        }
+        return count == 0 ? 0 : sum / count;
+    }
+
+    /** A dictionary's entries as key/value pairs. */
+    private static JsonArray pairs(JsonObject dictionary) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonElement> entry : dictionary.entrySet()) {
+            JsonObject pair = new JsonObject();
+            pair.addProperty("key", Integer.parseInt(entry.getKey()));
+            pair.add("value", entry.getValue());
+            out.add(pair);
+        }
+        return out;
     }
 
     private static Response dictionary(State state, Request req, String list, String field, String dependantField) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.valvitor.syvitro.App;
@@ -52,5 +54,28 @@ public class AboutTest {
         pager.setCurrentItem(3, false);
         pager.setCurrentItem(0, false);
         Waits.until(() -> ((RecyclerView) company.findViewById(R.id.company_rows_list)).getAdapter().getItemCount() == 8);
+    }
+
+    @Test
+    public void aCompanyTheOffersNameHasItsPagesToo() {
+        TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
+        App.settingsService.storeParam("new_com.readarbor.syvitro.SETTING_PORTAL_ID", 20);
+        // as a /company/100 link opens it: Northgate Logistics, whose four offers are in logistics
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class).putExtra("company_id", "100");
+        CompanyActivity company = Robolectric.buildActivity(CompanyActivity.class, intent).setup().get();
+        RecyclerView about = company.findViewById(R.id.company_rows_list);
+        // salaries title, three of its offers' salaries and their link; no ratings yet
+        Waits.until(() -> about.getAdapter().getItemCount() == 5);
+        assertEquals("Warehouse assistant", SalariesTest.text(about, 1));
+
+        ViewPager pager = company.findViewById(R.id.company_view_pager);
+        pager.setCurrentItem(1, false);
+        TextView ratings = company.currentTab().getView().findViewById(R.id.company_ratings_empty);
+        Waits.until(() -> ratings.getVisibility() == View.VISIBLE);
+        assertEquals("No ratings found.", ratings.getText().toString());
+        pager.setCurrentItem(3, false);
+        RecyclerView salaries = company.currentTab().getView().findViewById(R.id.company_rows_list);
+        Waits.until(() -> salaries.getAdapter().getItemCount() == 7); // title, Logistics, four salaries, footer
+        assertEquals("Logistics", SalariesTest.text(salaries, 1));
     }
 }
