@@ -1,7 +1,5 @@
 package com.valvitor.syvitro.apps;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,25 +7,19 @@ import android.widget.TextView;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.app.candidate.service.LoginService;
 import com.valvitor.syvitro.domain.services.AuthenticationService;
+import com.valvitor.syvitro.testing.Screens;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import stubs.backend.BackendServer;
 
 /**
  * Logs Ana in and opens screens, closing them after each test.
  */
-final class AppsSession {
-
-    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+final class AppsSession extends Screens {
 
     private AppsSession() {
     }
@@ -42,16 +34,6 @@ final class AppsSession {
         Waits.until(LoginService::isLogged);
     }
 
-    static <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        OPEN.add(controller);
-        return controller.get();
-    }
-
     /** Waits for a dialog that shows the text. */
     static void waitForDialogSaying(String text) {
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -64,22 +46,5 @@ final class AppsSession {
             if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    /** The screen goes behind another one and comes back; meanwhile runs while it is stopped. */
-    static void awayAndBack(Activity screen, Runnable meanwhile) {
-        for (ActivityController<?> controller : OPEN) {
-            if (controller.get() != screen) continue;
-            controller.pause().stop();
-            meanwhile.run();
-            controller.restart().resume();
-        }
-    }
-
-    static void closeAll() {
-        for (ActivityController<?> controller : OPEN) {
-            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
-        }
-        OPEN.clear();
     }
 }
