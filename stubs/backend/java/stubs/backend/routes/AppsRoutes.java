@@ -4,11 +4,11 @@
 package stubs.backend.routes;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubs.backend.Response;
@@ -24,7 +24,7 @@ public final class AppsRoutes implements Routes {
 
     @Override
     public void register(Router router, State state) {
-        // the offers whose title holds the alert's title, a page at a time
+        // the offers the offer search finds for the alert's kept search (else for its title), a page at a time
         router.get("/candidates/{candidateId}/alerts/{alertId}/matches", req -> {
             JsonObject alert = null;
             for (JsonObject a : state.list("alerts", JsonObject.class)) {
@@ -32,11 +32,10 @@ public final class AppsRoutes implements Routes {
                         && req.param("candidateId").equals(a.get("candidateId").getAsString())) alert = a;
             }
             if (alert == null) return Response.error(404, "alert not found");
-            String words = alert.get("title").getAsString().toLowerCase();
-            JsonArray matching = new JsonArray();
-            for (JsonElement e : state.array("offers")) {
-                if (e.getAsJsonObject().get("title").getAsString().toLowerCase().contains(words)) matching.add(e);
-            }
+            SearchRoutes.Filters filters = SearchRoutes.filters(alert.has("search") ? alert.getAsJsonObject("search") : alert);
+            if (!alert.has("search")) filters.query = alert.get("title").getAsString();
+            filters.portalId = SearchRoutes.portalId(req);
+            List<JsonObject> matching = SearchRoutes.search(state, filters);
             int page = req.query("page") == null ? 1 : Math.max(1, Integer.parseInt(req.query("page")));
             JsonArray items = new JsonArray();
             for (int i = (page - 1) * PAGE_SIZE; i < matching.size() && i < page * PAGE_SIZE; i++) items.add(matching.get(i));

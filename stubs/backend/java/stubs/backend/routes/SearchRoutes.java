@@ -129,6 +129,7 @@ public final class SearchRoutes implements Routes {
             alert.addProperty("title", filters.query.trim().isEmpty() ? "Offers" : filters.query.trim());
             alert.addProperty("frequencyId", 1);
             alert.addProperty("searchKey", key);
+            alert.add("search", body); // its matches are this search's offers (AppsRoutes)
             alerts.add(alert);
             return Response.json(201, alert);
         });
@@ -320,7 +321,7 @@ public final class SearchRoutes implements Routes {
         return filters;
     }
 
-    private static Filters filters(JsonObject body) {
+    static Filters filters(JsonObject body) {
         Filters filters = new Filters();
         filters.query = str(body, "searchText").isEmpty() ? str(body, "query") : str(body, "searchText");
         filters.locationIds = id(body, "locationId");
@@ -345,7 +346,7 @@ public final class SearchRoutes implements Routes {
         return ids;
     }
 
-    private static int portalId(Request req) {
+    static int portalId(Request req) {
         return intOr(req.header("PortalId"), 0);
     }
 

@@ -170,6 +170,10 @@ public class AlertListTest {
         ListView list = activity.findViewById(R.id.alert_list_view);
         Waits.until(() -> list.getChildCount() == 1);
         assertEquals(1, backend.state().list("alerts", JsonObject.class).size());
+        assertEquals("Lakeside County", locations.getSelectedItem().toString());
+        list.performItemClick(list.getChildAt(0), 0, 0); // its matches: Lakeside's 7 offers, as the search lists them
+        RecyclerView matches = AppsSession.open(MatchesListingActivity.class, shadowOf(activity).getNextStartedActivity()).findViewById(R.id.matches_recycler);
+        Waits.until(() -> matches.getAdapter() != null && matches.getAdapter().getItemCount() == 7);
 
         activity.findViewById(R.id.alert_list_fab).performClick(); // the same search again is refused
         activity.findViewById(R.id.search_button).performClick();
