@@ -30,6 +30,7 @@ import com.valvitor.syvitro.app.activities.intentParameters.IntentExtrasService;
 import com.valvitor.syvitro.app.fragments.DetailFragment;
 import com.valvitor.syvitro.app.screens.detail.apply.ApplyDetailActivity;
 import com.valvitor.syvitro.app.screens.jobApplied.JobAppliedActivity;
+import com.valvitor.syvitro.app.screens.settings.SettingsActivity;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
@@ -133,6 +134,22 @@ public class DetailActivityTest {
             return next != null && JobOfferAppliedActivity.class.getName().equals(next.getComponent().getClassName())
                     && next.getStringExtra("extra_intent_job_application_id").startsWith("AP");
         });
+    }
+
+    @Test
+    public void anOfferAppliedToBeforeALogoutIsNotAppliedForTheNextUser() {
+        logIn("101", "C101");
+        DetailActivity activity = open(false, "0F104");
+        waitForOffer(activity, "0F104", "Accountant");
+        apply(activity, "0F104");
+        Waits.until(() -> started() != null);
+        DetailTestSupport.start(SettingsActivity.class, new Intent(DetailTestSupport.app(), SettingsActivity.class))
+                .findViewById(R.id.logout_container).performClick();
+        logIn("102", "C102");
+        DetailActivity next = open(false, "0F104");
+        waitForOffer(next, "0F104", "Accountant");
+        assertTrue(page(next, "0F104").findViewById(R.id.button_apply).isEnabled());
+        assertEquals(View.GONE, next.findViewById(R.id.who_competes_with_me).getVisibility());
     }
 
     @Test

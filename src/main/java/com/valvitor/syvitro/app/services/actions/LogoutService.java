@@ -2,13 +2,15 @@ package com.valvitor.syvitro.app.services.actions;
 
 import android.content.Intent;
 
+import com.activeandroid.query.Delete;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.app.activities.IBaseActivity;
+import com.valvitor.syvitro.app.jobApplication.entitiesORM.AppliedJobOffer;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
 
 /**
- * Forgets the signed-in user (the values UserCredentialsService stores), then optionally starts
- * a screen and closes the current one.
+ * Forgets the signed-in user (the values UserCredentialsService stores and the offers applied to
+ * kept on the device), then optionally starts a screen and closes the current one.
  */
 public class LogoutService implements ILogoutService {
 
@@ -47,6 +49,7 @@ public class LogoutService implements ILogoutService {
         for (String key : USER_SETTINGS) {
             App.settingsService.remove(key);
         }
+        new Delete().from(AppliedJobOffer.class).execute();
         App.userSettingsAlreadyRetrieved = false;
         if (activity != null) {
             if (redirectToActivity != null) {
