@@ -58,9 +58,9 @@ public final class AccountRoutes implements Routes {
             candidate.addProperty("name", req.form("name"));
             candidate.addProperty("email", email);
             candidate.addProperty("contactName", req.form("name"));
-            candidate.addProperty("curriculumId", "");
             candidate.addProperty("statusId", 1);
             user.add("candidate", candidate);
+            CvRoutes.giveEmptyCurriculum(state, user);
             user.add("settings", state.gson().toJsonTree(defaultSettings()));
             state.array("users").add(user);
             return Response.ok(credentials(state, user));
@@ -91,8 +91,7 @@ public final class AccountRoutes implements Routes {
             if (cv == null || !req.param("curriculumId").equals(str(cv.getAsJsonObject(), "id"))) {
                 return Response.error(404, "no such curriculum");
             }
-            user.remove("curriculum");
-            user.getAsJsonObject("candidate").addProperty("curriculumId", "");
+            CvRoutes.giveEmptyCurriculum(state, user);
             return Response.empty(204);
         });
         router.post("/candidates/{candidateId}/photo", req -> {

@@ -1,5 +1,5 @@
 // Stand-in backend (the real API host can't be reached): curriculum routes. A candidate's curriculum is the
-// "curriculum" object of its user in data/users.json; its sections (languages, skills, educations,
+// "curriculum" object of its user in data/users.json (each candidate has one); its sections (languages, skills, educations,
 // experiences, files) are arrays in it, changed by these routes, and its statusId follows them (2, complete,
 // with at least one education and one experience; else 1). Each route needs the candidate's token.
 package stubs.backend.routes;
@@ -127,6 +127,15 @@ public final class CvRoutes implements Routes {
             default:
                 return !isEmpty(str(item, "companyName"));
         }
+    }
+
+    /** Gives the user's candidate a new, empty curriculum (pending until its sections complete it). */
+    static void giveEmptyCurriculum(State state, JsonObject user) {
+        JsonObject cv = new JsonObject();
+        cv.addProperty("id", "CV" + state.nextId("curriculum"));
+        updateStatus(cv);
+        user.add("curriculum", cv);
+        user.getAsJsonObject("candidate").add("curriculumId", cv.get("id"));
     }
 
     private static void updateStatus(JsonObject cv) {

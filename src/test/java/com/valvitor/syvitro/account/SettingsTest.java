@@ -2,7 +2,6 @@ package com.valvitor.syvitro.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +105,8 @@ public class SettingsTest {
 
     @Test
     public void aRefusedChangeRevertsItsSwitch() {
-        // Luis has no CV, so the server refuses to make it visible
+        // without a CV the server refuses to make it visible
+        backend.state().array("users").get(1).getAsJsonObject().remove("curriculum");
         SettingsActivity activity = openLoggedIn(AccountSession.LUIS, AccountSession.LUIS_PASSWORD);
         ButtonSwitch cv = activity.findViewById(R.id.cv_visibility_bsw);
 
@@ -124,7 +124,10 @@ public class SettingsTest {
         answer(activity.getString(android.R.string.ok));
 
         Waits.until(() -> !LoginService.isLogged());
-        assertNull(((JsonObject) backend.state().array("users").get(0)).get("curriculum"));
+        // an empty, pending CV takes the deleted one's place
+        JsonObject ana = (JsonObject) backend.state().array("users").get(0);
+        assertEquals(1, ana.getAsJsonObject("curriculum").get("statusId").getAsInt());
+        assertEquals(ana.getAsJsonObject("curriculum").get("id"), ana.getAsJsonObject("candidate").get("curriculumId"));
     }
 
     @Test

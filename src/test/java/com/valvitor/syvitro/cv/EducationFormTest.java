@@ -39,7 +39,7 @@ public class EducationFormTest {
         backend = CvSession.logInAna();
     }
 
-    static void pickDate(android.app.Activity form, int inputId, int year) {
+    public static void pickDate(android.app.Activity form, int inputId, int year) {
         form.findViewById(inputId).performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, 0, 15);
