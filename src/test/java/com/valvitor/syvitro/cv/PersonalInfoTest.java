@@ -3,6 +3,7 @@ package com.valvitor.syvitro.cv;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -81,9 +82,11 @@ public class PersonalInfoTest {
         assertEquals("Passport", types.getSelectedItem().toString());
         assertEquals("Passport", ((EditText) form.findViewById(R.id.frm_identification_number)).getHint().toString());
         assertEquals("14/05/1990", ((EditText) form.findViewById(R.id.frm_birthday)).getText().toString());
-        assertEquals(View.GONE, form.findViewById(R.id.frm_phone_2_container).getVisibility());
+        // Ana has no second phone: its fields hide behind the add row
+        assertFalse(form.findViewById(R.id.frm_phone_2).isShown());
+        assertEquals("Add phone", ((TextView) ((ViewGroup) form.findViewById(R.id.frm_add_phone_2)).getChildAt(0)).getText().toString());
         form.findViewById(R.id.frm_add_phone_2).performClick();
-        assertEquals(View.VISIBLE, form.findViewById(R.id.frm_phone_2_container).getVisibility());
+        assertTrue(form.findViewById(R.id.frm_phone_2).isShown() && form.findViewById(R.id.prefix_button2).isShown());
         ((EditText) form.findViewById(R.id.frm_phone_2)).setText("020 7946 0000");
         form.findViewById(R.id.prefix_button2).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
