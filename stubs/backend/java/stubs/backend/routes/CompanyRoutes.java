@@ -4,9 +4,9 @@
 // rating in the region (or category) given, all of them for 0. A company's ratings of a category and a
 // region come with their averages; a rating sent is added to them (refused without an overall rating
 // or a summary). Its salaries are listed by category; its about tab gets the ratings summary, the
-// first salaries and the awards. A candidate follows companies with the candidate's own session
-// (follows(state)). The companies the offers name get the same pages, made from the offers
-// (offersCompany).
+// first salaries and the awards; the ratings (so the summary too) and the salaries name the company.
+// A candidate follows companies with the candidate's own session (follows(state)). The companies the
+// offers name get the same pages, made from the offers (offersCompany).
 package stubs.backend.routes;
 
 import com.google.gson.JsonArray;
@@ -106,6 +106,7 @@ public final class CompanyRoutes implements Routes {
             JsonObject company = company(state, req.param("companyId"));
             if (company == null) return Response.error(404, "company not found");
             JsonObject out = new JsonObject();
+            out.add("companyName", company.get("companyName"));
             out.add("categories", company.has("salaries") ? company.get("salaries") : new JsonArray());
             return Response.ok(out);
         });
@@ -133,6 +134,7 @@ public final class CompanyRoutes implements Routes {
         for (JsonElement e : found) if (intOf(e.getAsJsonObject(), "ratingRecommend") == 2) recommended++;
         info.addProperty("recommendedTotalPercent", found.size() == 0 ? 0 : 100 * recommended / found.size());
         JsonObject out = new JsonObject();
+        out.add("companyName", company.get("companyName"));
         out.add("infoData", info);
         out.addProperty("total", found.size());
         out.add("ratings", found);

@@ -1,10 +1,12 @@
 package com.valvitor.syvitro.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,15 +69,21 @@ public class AboutTest {
         // salaries title, three of its offers' salaries and their link; no ratings yet
         Waits.until(() -> about.getAdapter().getItemCount() == 5);
         assertEquals("Warehouse assistant", SalariesTest.text(about, 1));
+        // the link gives no name: the answers do
+        assertEquals("Northgate Logistics", ((Toolbar) company.findViewById(R.id.tool_bar)).getTitle().toString());
+        assertNull(company.getSupportActionBar()); // no bar saying "Best Jobs" above it
+        assertEquals("See more salaries of Northgate Logistics", SalariesTest.text(about, 4));
 
         ViewPager pager = company.findViewById(R.id.company_view_pager);
         pager.setCurrentItem(1, false);
         TextView ratings = company.currentTab().getView().findViewById(R.id.company_ratings_empty);
         Waits.until(() -> ratings.getVisibility() == View.VISIBLE);
         assertEquals("No ratings found.", ratings.getText().toString());
+        assertEquals("Rate Northgate Logistics", RateCompanyTest.openForm(company).getTitle().toString());
         pager.setCurrentItem(3, false);
         RecyclerView salaries = company.currentTab().getView().findViewById(R.id.company_rows_list);
         Waits.until(() -> salaries.getAdapter().getItemCount() == 7); // title, Logistics, four salaries, footer
         assertEquals("Logistics", SalariesTest.text(salaries, 1));
+        assertEquals("Salaries at Northgate Logistics", SalariesTest.text(salaries, 0));
     }
 }

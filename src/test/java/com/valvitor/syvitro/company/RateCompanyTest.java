@@ -36,7 +36,7 @@ public class RateCompanyTest {
     }
 
     /** The rating form, as the ratings tab's floating button opens it. */
-    private static RateCompanyActivity openForm(CompanyActivity company) {
+    static RateCompanyActivity openForm(CompanyActivity company) {
         company.findViewById(R.id.company_main_action).performClick();
         Intent toForm = shadowOf(company).getNextStartedActivity();
         assertEquals(RateCompanyActivity.class.getName(), toForm.getComponent().getClassName());

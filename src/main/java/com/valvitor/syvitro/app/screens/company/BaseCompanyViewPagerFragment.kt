@@ -49,6 +49,12 @@ abstract class BaseCompanyViewPagerFragment : BaseViewPagerFragment() {
         }
     }
 
+    /** The company's name as the tab's answer gives it: kept on the tab's company and shown in the toolbar. */
+    fun showCompanyName(company: Company, name: String?) {
+        company.companyName = name
+        mListener?.showCompanyName(name)
+    }
+
     fun sendCollectorEvent() {
         activity?.let { activity ->
             CollectorManager.sendCompanyTabHit(activity, getCollectorRequestBody())

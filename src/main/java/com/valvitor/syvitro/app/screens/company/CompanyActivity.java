@@ -29,6 +29,7 @@ import java.util.List;
  * company_master_id, company_name, and the first tab shown, by name (initial_view: frg_about,
  * frg_ratings, frg_offers, frg_salaries) or by position (first_page). The floating button runs the
  * shown tab's main action, if it has one; a tab's filter hands its result back here, to the tab shown.
+ * The tabs' answers name the company in the toolbar (showCompanyName).
  */
 public class CompanyActivity extends BaseActivity<IPresentationModel> implements CompanyInterface,
         BaseFilterFragment.FilterListener<BaseQueryData> {
@@ -130,6 +131,11 @@ public class CompanyActivity extends BaseActivity<IPresentationModel> implements
     @Override
     public void showTab(String tabName) {
         viewPager.setCurrentItem(TABS.indexOf(tabName));
+    }
+
+    @Override
+    public void showCompanyName(String companyName) {
+        ((Toolbar) findViewById(R.id.tool_bar)).setTitle(companyName);
     }
 
     public BaseCompanyViewPagerFragment currentTab() {

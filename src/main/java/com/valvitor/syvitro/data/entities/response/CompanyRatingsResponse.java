@@ -8,10 +8,11 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A company's ratings (those of the filter asked for): the averages per category, the number of
- * ratings and the ratings themselves.
+ * A company's ratings (those of the filter asked for): the company's name, the averages per
+ * category, the number of ratings and the ratings themselves.
  */
 public class CompanyRatingsResponse implements Serializable {
+    public String companyName;
     public CompanyRatingResponseRC infoData;
     public int total;
     public List<RatingJobExperience> ratings;

@@ -5,9 +5,10 @@ import com.valvitor.syvitro.data.entities.CompanySalaryData;
 import java.util.List;
 
 /**
- * A company's salaries, by category.
+ * A company's name and its salaries, by category.
  */
 public class CompanySalariesResponse {
+    public String companyName;
     public List<SalariesCategory> categories;
 
     public static class SalariesCategory {

@@ -50,6 +50,7 @@ public class AboutCompanyFragment extends CompanyRowsTabFragment<CompanyAboutRes
 
     @Override
     protected void fillRows(CompanyAboutResponse about) {
+        if (about.ratings != null) showCompanyName(mCompany, about.ratings.companyName);
         if (about.ratings != null && about.ratings.total > 0) {
             addRow(TYPE_RATINGS, about.ratings);
             addRow(TYPE_RATINGS_FOOTER, null);

@@ -57,7 +57,7 @@ public class CompanyRatingsFragment extends BaseCompanyViewPagerFragment impleme
         mEmptyView = view.findViewById(R.id.company_ratings_empty);
         mProgress = view.findViewById(R.id.company_ratings_progress);
         mFilterContainer = view.findViewById(R.id.ratings_filter_container);
-        mAdapter = new RatingsCompanyAdapter(mCompany.companyName, this::askReportReason);
+        mAdapter = new RatingsCompanyAdapter(this::askReportReason);
         mList.setLayoutManager(new LinearLayoutManager(getContext()));
         mList.setAdapter(mAdapter);
         view.findViewById(R.id.ratings_filter_btn).setOnClickListener(v -> performSecondaryAction());
@@ -96,6 +96,7 @@ public class CompanyRatingsFragment extends BaseCompanyViewPagerFragment impleme
     @Override
     public void populateRatings(CompanyRatingsResponse ratings) {
         if (mList == null) return;
+        if (ratings != null) showCompanyName(mCompany, ratings.companyName);
         boolean found = ratings != null && ratings.ratings != null && !ratings.ratings.isEmpty();
         mAdapter.setData(found ? ratings : null);
         mList.setVisibility(found ? View.VISIBLE : View.GONE);

@@ -28,12 +28,10 @@ public class RatingsCompanyAdapter extends RecyclerView.Adapter<RatingCompanyHol
         void onReportRating(RatingJobExperience rating);
     }
 
-    private final String companyName;
     private final OnReportListener reportListener;
     private CompanyRatingsResponse data;
 
-    public RatingsCompanyAdapter(String companyName, OnReportListener reportListener) {
-        this.companyName = companyName;
+    public RatingsCompanyAdapter(OnReportListener reportListener) {
         this.reportListener = reportListener;
     }
 
@@ -69,7 +67,7 @@ public class RatingsCompanyAdapter extends RecyclerView.Adapter<RatingCompanyHol
         int type = getItemViewType(position);
         if (type == TYPE_TITLE) {
             RowCompanyRatingsHeaderTitleBinding binding = holder.getBinding();
-            binding.setCompanyName(companyName);
+            binding.setCompanyName(data.companyName);
             binding.setData(data);
             binding.executePendingBindings();
         } else if (type == TYPE_HEADER) {

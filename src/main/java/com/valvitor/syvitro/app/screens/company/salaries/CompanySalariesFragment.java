@@ -43,6 +43,7 @@ public class CompanySalariesFragment extends CompanyRowsTabFragment<CompanySalar
      */
     @Override
     protected void fillRows(CompanySalariesResponse salaries) {
+        showCompanyName(mCompany, salaries.companyName);
         if (salaries.categories == null) return;
         for (CompanySalariesResponse.SalariesCategory category : salaries.categories) {
             if (category.salaries == null || category.salaries.isEmpty()) continue;
