@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.activities.LoginBoxActivity;
@@ -84,6 +86,31 @@ public class CompanyOffersTest {
         Waits.until(() -> rows.findViewHolderForAdapterPosition(position) != null);
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         return Robolectric.buildActivity(OfferDetailActivity.class, shadowOf(company).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theDetailOpenedFromACompanyPagesOnlyThroughItsOffers() {
+        BackendServer backend = TestBackend.pointAppAt(RuntimeEnvironment.getApplication());
+        App.settingsService.storeParam("new_com.readarbor.syvitro.SETTING_PORTAL_ID", 20);
+        // Harbor Finance (company 103, first offer 0F104) gets 20 more offers: its offers have a second page
+        JsonArray offers = backend.state().array("offers");
+        for (int i = 0; i < 20; i++) {
+            JsonObject offer = offers.get(3).getAsJsonObject().deepCopy();
+            offer.addProperty("id", "0F3" + (10 + i));
+            offers.add(offer);
+        }
+        // as the link /companies/harbor-finance/offers opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class)
+                .putExtra("company_id", "103").putExtra("initial_view", "frg_offers");
+        CompanyActivity company = Robolectric.buildActivity(CompanyActivity.class, intent).setup().get();
+        ViewPager orders = company.currentTab().getView().findViewById(R.id.offers_view_pager);
+        OfferDetailActivity detail = tapRow(company, (OfferListFragment) orders.getAdapter().instantiateItem(orders, 0), 0);
+        ViewPager pager = detail.findViewById(R.id.offer_detail_view_pager);
+        assertEquals(20, pager.getAdapter().getCount());
+        // near the end of the ids the list gave, the company's next page comes: its last 4 offers
+        pager.setCurrentItem(18, false);
+        Waits.until(() -> pager.getAdapter().getCount() > 20);
+        assertEquals(24, pager.getAdapter().getCount());
     }
 
     @Test

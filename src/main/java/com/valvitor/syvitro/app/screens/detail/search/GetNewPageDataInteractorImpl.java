@@ -1,9 +1,8 @@
 package com.valvitor.syvitro.app.screens.detail.search;
 
 import com.valvitor.syvitro.app.search.entitiesORM.OfferSearch;
-import com.valvitor.syvitro.crosscutting.utils.DateUtils;
+import com.valvitor.syvitro.data.entities.JobOffer;
 import com.valvitor.syvitro.domain.RestClient;
-import com.valvitor.syvitro.domain.entities.JobOffer;
 import com.valvitor.syvitro.domain.entities.SearchParams;
 import com.valvitor.syvitro.domain.results.PaginatedListResult;
 
@@ -39,10 +38,11 @@ public class GetNewPageDataInteractorImpl implements MVP.GetNewPageDataInteracto
         if (sort_field != null) {
             params.setSortFields(sort_field);
         }
-        restClient.getApiService().getJobOffersAsync(params.getPage(), params.getItemsPerPage(), params.getQuery(),
+        // the list's own call, with the search's url and company
+        restClient.getApiService().findOffersAsync(params.getPage(), params.getItemsPerPage(), params.getQuery(),
                 params.getLocationIds().toString(), params.getCityIds().toString(), params.getCategoryIds().toString(),
                 params.getSalaryIds().toString(), params.getPublishedSince(), "id", params.getSortFields(),
-                DateUtils.getDateToServerFormat(params.getDateLastSearch()), params.getSearchFrom(),
+                offerSearchData.getUrl(), offerSearchData.getCompanyId(), params.getSearchFrom(),
                 new Callback<PaginatedListResult<JobOffer>>() {
                     @Override
                     public void success(PaginatedListResult<JobOffer> result, Response response) {
