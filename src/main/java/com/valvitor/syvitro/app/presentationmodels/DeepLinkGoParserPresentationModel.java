@@ -223,8 +223,8 @@ public class DeepLinkGoParserPresentationModel  extends DeepLinkPresentationMode
 
      /**
       * Looks up the company by "/" + name. On success the ids are added and the whole stack
-      * starts; on failure only HomeActivity starts. Both run after tryOpenDeepLink has returned,
-      * and this path never finishes the view.
+      * starts; on failure only HomeActivity starts. Both run after tryOpenDeepLink has returned;
+      * the view, noHistory in the manifest, is finished once they cover it.
       */
      private void resolveCompanyAndStartActivity(final String companyName, final Intent companyOffers, final Intent[] hierarchicalActivities) {
 
