@@ -101,7 +101,7 @@ public final class CvRoutes implements Routes {
             }
             return Response.ok(files);
         });
-        // personal info: the fields sent replace the candidate's
+        // personal info: the fields sent replace the candidate's; the saved form (its name given) completes the profile
         router.put("/candidates/{candidateId}", req -> {
             JsonObject user = user(state, req);
             if (user == null) return denied();
@@ -112,6 +112,7 @@ public final class CvRoutes implements Routes {
             for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
                 if (!e.getKey().equals("id") && !e.getKey().equals("userId")) candidate.add(e.getKey(), e.getValue());
             }
+            candidate.addProperty("statusId", DetailRoutes.CANDIDATE_COMPLETE);
             return Response.ok(candidate);
         });
     }

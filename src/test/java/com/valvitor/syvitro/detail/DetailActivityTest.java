@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -23,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.activities.DetailActivity;
+import com.valvitor.syvitro.app.activities.EditPersonalInfoActivity;
 import com.valvitor.syvitro.app.activities.JobOfferAppliedActivity;
 import com.valvitor.syvitro.app.activities.JobOfferListingActivity;
 import com.valvitor.syvitro.app.activities.KillerQuestionsActivity;
@@ -35,7 +37,9 @@ import com.valvitor.syvitro.crosscutting.settings.SettingsService;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 
@@ -171,6 +176,17 @@ public class DetailActivityTest {
         apply(activity, "0F101");
 
         Waits.until(() -> dialogShows(string(R.string.error_apply_job_offer_your_profile_is_incomplete)));
+
+        // its OK opens the personal data form; once saved, the profile is complete and the pending CV is what is left
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ViewGroup) content.getChildAt(0)).getChildAt(1).performClick();
+        backend.state().<Map<String, String>>get("tokens", HashMap::new).put("token-102", "102"); // the form loads the candidate with its session
+        EditPersonalInfoActivity form = DetailTestSupport.start(EditPersonalInfoActivity.class, started());
+        Waits.until(() -> "Luis".equals(((EditText) form.findViewById(R.id.frm_name)).getText().toString()));
+        form.findViewById(R.id.btn_submit).performClick();
+        Waits.until(form::isFinishing);
+        apply(activity, "0F101");
+        Waits.until(() -> dialogShows(string(R.string.error_apply_job_offer_your_cv_is_incomplete_please_complete_it)));
     }
 
     @Test
