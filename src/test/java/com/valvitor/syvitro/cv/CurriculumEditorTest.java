@@ -12,6 +12,7 @@ import com.valvitor.syvitro.app.activities.EditCurriculumActivity;
 import com.syvitro.library.crosscutting.EventBus;
 import com.valvitor.syvitro.app.layout.flowList.FlowList;
 import com.valvitor.syvitro.domain.events.EventTrackingEvent;
+import com.valvitor.syvitro.domain.services.curriculum.CurriculumLoadedEvent;
 import com.valvitor.syvitro.testing.Waits;
 
 import org.junit.Before;
@@ -71,6 +72,11 @@ public class CurriculumEditorTest {
     }
 
     private String trackedLabel;
+    private boolean pendingLoaded;
+
+    public void onEvent(CurriculumLoadedEvent event) {
+        pendingLoaded = event.getCurriculum() != null && event.getCurriculum().statusId == 1;
+    }
 
     public void onEvent(EventTrackingEvent event) {
         if ("Status".equals(event.getAction())) trackedLabel = event.getLabel();
@@ -89,8 +95,11 @@ public class CurriculumEditorTest {
     public void finishingAnIncompleteCvAsksFirst() {
         // a pending CV (status 1)
         backend.state().array("users").get(0).getAsJsonObject().getAsJsonObject("curriculum").addProperty("statusId", 1);
+        EventBus.getInstance().register(this);
         editor = Robolectric.buildActivity(EditCurriculumActivity.class).setup().get();
-        Waits.until(() -> languages().getChildCount() == 1);
+        // the status comes with the curriculum, loaded apart from the sections
+        Waits.until(() -> pendingLoaded && languages().getChildCount() == 1);
+        EventBus.getInstance().unregister(this);
         editor.findViewById(R.id.btn_finish_registration).performClick();
         assertTrue(CvSession.dialogMessage().startsWith("Your CV is not complete yet"));
         assertFalse(editor.isFinishing());
