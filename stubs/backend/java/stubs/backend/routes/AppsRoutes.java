@@ -26,25 +26,14 @@ public final class AppsRoutes implements Routes {
     public void register(Router router, State state) {
         // the offers the offer search finds for the alert's kept search (else for its title), a page at a time
         router.get("/candidates/{candidateId}/alerts/{alertId}/matches", req -> {
-            JsonObject alert = null;
-            for (JsonObject a : state.list("alerts", JsonObject.class)) {
-                if (req.param("alertId").equals(a.get("id").getAsString())
-                        && req.param("candidateId").equals(a.get("candidateId").getAsString())) alert = a;
-            }
+            JsonObject alert = SearchRoutes.alert(state, req);
             if (alert == null) return Response.error(404, "alert not found");
             SearchRoutes.Filters filters = SearchRoutes.filters(alert.has("search") ? alert.getAsJsonObject("search") : alert);
             if (!alert.has("search")) filters.query = alert.get("title").getAsString();
             filters.portalId = SearchRoutes.portalId(req);
             List<JsonObject> matching = SearchRoutes.search(state, filters);
             int page = req.query("page") == null ? 1 : Math.max(1, Integer.parseInt(req.query("page")));
-            JsonArray items = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < matching.size() && i < page * PAGE_SIZE; i++) items.add(matching.get(i));
-            JsonObject result = new JsonObject();
-            result.add("items", items);
-            result.addProperty("totalItems", matching.size());
-            result.addProperty("page", page);
-            result.addProperty("pageSize", PAGE_SIZE);
-            return Response.ok(result);
+            return Response.ok(SearchRoutes.page(matching, page, PAGE_SIZE));
         });
         router.get("/candidates/{candidateId}/applications/{applicationId}", req -> {
             JsonObject application = find(state, req.param("candidateId"), null, req.param("applicationId"));

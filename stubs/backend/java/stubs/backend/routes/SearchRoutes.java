@@ -139,16 +139,7 @@ public final class SearchRoutes implements Routes {
             for (JsonObject alert : state.list("alerts", JsonObject.class)) {
                 if (req.param("candidateId").equals(str(alert, "candidateId"))) mine.add(alert);
             }
-            int pageSize = intOr(req.query("count"), DEFAULT_PAGE_SIZE);
-            int page = Math.max(1, intOr(req.query("page"), 1));
-            JsonArray items = new JsonArray();
-            for (int i = (page - 1) * pageSize; i < mine.size() && i < page * pageSize; i++) items.add(mine.get(i));
-            JsonObject result = new JsonObject();
-            result.add("items", items);
-            result.addProperty("totalItems", mine.size());
-            result.addProperty("page", page);
-            result.addProperty("pageSize", pageSize);
-            return Response.ok(result);
+            return Response.ok(page(mine, Math.max(1, intOr(req.query("page"), 1)), intOr(req.query("count"), DEFAULT_PAGE_SIZE)));
         });
         router.delete("/candidates/{candidateId}/alerts/{alertId}", req -> {
             JsonObject alert = alert(state, req);
@@ -266,7 +257,19 @@ public final class SearchRoutes implements Routes {
         return item;
     }
 
-    private static JsonObject alert(State state, Request req) {
+    /** One page of the list: its items, their total, the page and its size. */
+    static JsonObject page(List<JsonObject> all, int page, int pageSize) {
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < all.size() && i < page * pageSize; i++) items.add(all.get(i));
+        JsonObject result = new JsonObject();
+        result.add("items", items);
+        result.addProperty("totalItems", all.size());
+        result.addProperty("page", page);
+        result.addProperty("pageSize", pageSize);
+        return result;
+    }
+
+    static JsonObject alert(State state, Request req) {
         for (JsonObject alert : state.list("alerts", JsonObject.class)) {
             if (req.param("candidateId").equals(str(alert, "candidateId")) && req.param("alertId").equals(str(alert, "id"))) {
                 return alert;

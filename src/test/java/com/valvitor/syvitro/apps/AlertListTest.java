@@ -213,12 +213,7 @@ public class AlertListTest {
 
     @Test
     public void anAlertThatCannotBeDeletedStays() {
-        AppsSession.logIn();
-        addAlert("A1", "Java developer", 1);
-        AlertListActivity activity = AppsSession.open(AlertListActivity.class);
-        ListView list = activity.findViewById(R.id.alert_list_view);
-        Waits.until(() -> list.getChildCount() == 1);
-        backend.state().list("alerts", JsonObject.class).clear(); // deleted meanwhile elsewhere
+        ListView list = listOfAnAlertDeletedElsewhere();
         chooseInRowMenu(list, 0, R.id.delete);
         AppsSession.waitForDialogSaying("The alert could not be deleted");
         assertEquals(1, list.getAdapter().getCount());
@@ -226,15 +221,21 @@ public class AlertListTest {
 
     @Test
     public void anAlertWhoseNotificationsCannotBeChangedKeepsThem() {
+        ListView list = listOfAnAlertDeletedElsewhere();
+        chooseInRowMenu(list, 0, R.id.disable_notifications);
+        AppsSession.waitForDialogSaying("Notifications of the alert \"Java developer\" could not be changed");
+        assertEquals(1, ((Alert) list.getAdapter().getItem(0)).frequencyId);
+    }
+
+    /** The list showing an alert that was deleted meanwhile elsewhere. */
+    private ListView listOfAnAlertDeletedElsewhere() {
         AppsSession.logIn();
         addAlert("A1", "Java developer", 1);
         AlertListActivity activity = AppsSession.open(AlertListActivity.class);
         ListView list = activity.findViewById(R.id.alert_list_view);
         Waits.until(() -> list.getChildCount() == 1);
-        backend.state().list("alerts", JsonObject.class).clear(); // deleted meanwhile elsewhere
-        chooseInRowMenu(list, 0, R.id.disable_notifications);
-        AppsSession.waitForDialogSaying("Notifications of the alert \"Java developer\" could not be changed");
-        assertEquals(1, ((Alert) list.getAdapter().getItem(0)).frequencyId);
+        backend.state().list("alerts", JsonObject.class).clear();
+        return list;
     }
 
     private JsonObject alertsNotifications() {

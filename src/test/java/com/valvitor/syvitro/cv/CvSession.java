@@ -30,7 +30,7 @@ import stubs.backend.BackendServer;
 import static org.junit.Assert.assertTrue;
 
 /** Ana (stubs/backend/data/users.json) logged in with the session the backend grants her, and the dialogs shown. */
-final class CvSession {
+public final class CvSession {
 
     private CvSession() {
     }
@@ -76,7 +76,7 @@ final class CvSession {
     }
 
     /** Taps the accept button of the latest dialog (an error dialog left open would hide the next ones: the app keeps one at a time). */
-    static void acceptDialog() {
+    public static void acceptDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         firstButton(dialog.getWindow().getDecorView()).performClick();
         Waits.idle();

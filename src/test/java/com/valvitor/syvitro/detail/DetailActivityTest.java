@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -34,6 +33,7 @@ import com.valvitor.syvitro.app.screens.detail.apply.ApplyDetailActivity;
 import com.valvitor.syvitro.app.screens.jobApplied.JobAppliedActivity;
 import com.valvitor.syvitro.app.screens.settings.SettingsActivity;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
+import com.valvitor.syvitro.cv.CvSession;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
 
@@ -47,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 
@@ -178,8 +177,7 @@ public class DetailActivityTest {
         Waits.until(() -> dialogShows(string(R.string.error_apply_job_offer_your_profile_is_incomplete)));
 
         // its OK opens the personal data form; once saved, the profile is complete and the pending CV is what is left
-        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        ((ViewGroup) content.getChildAt(0)).getChildAt(1).performClick();
+        CvSession.acceptDialog();
         backend.state().<Map<String, String>>get("tokens", HashMap::new).put("token-102", "102"); // the form loads the candidate with its session
         EditPersonalInfoActivity form = DetailTestSupport.start(EditPersonalInfoActivity.class, started());
         Waits.until(() -> "Luis".equals(((EditText) form.findViewById(R.id.frm_name)).getText().toString()));
