@@ -72,7 +72,7 @@ public class NavigationController implements INavigationController, ILoggable {
         } else {
             isMenuClosed = drawer.isDrawerOpen(DRAWER_GRAVITY);
             if (isMenuClosed) {
-                drawer.closeDrawer(navigationView);
+                drawer.closeDrawer(DRAWER_GRAVITY);
             }
         }
         return isMenuClosed;
@@ -120,12 +120,14 @@ public class NavigationController implements INavigationController, ILoggable {
     }
 
     private void prepareAuxMenuButton() {
-        ImageView auxMenuButton = (ImageView) toolbar.findViewById(drawerLayoutId);
-        auxMenuButton.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                openMenu();
-            }
-        });
+        ImageView auxMenuButton = (ImageView) toolbar.findViewById(R.id.aux_menu);
+        if (auxMenuButton != null) {
+            auxMenuButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    openMenu();
+                }
+            });
+        }
     }
 
     private void prepareDrawer() {
