@@ -158,6 +158,7 @@ public class DeepLinkOffersParserActivity extends BaseActivity implements IDeepL
         if ( deepLinkUri != null) {
             originMetadata = new LaunchOriginMetadata(deepLinkUri);
             uriString = deepLinkUri.toString();
+            analyticsLabel = extractUtmParams(deepLinkUri);
         }
         addLaunchOriginEvent();
         App.hitTrack(uriString);
@@ -190,6 +191,8 @@ public class DeepLinkOffersParserActivity extends BaseActivity implements IDeepL
             log.i("DEPP", "openDeepLink", "Portal: " + portalId);
             if (portalId > 0) {
                 portalConfigurationDomainService.getConfigurationByPortalId(portalId, null);
+            } else {
+                openWebView();
             }
         }
     }
@@ -308,7 +311,7 @@ public class DeepLinkOffersParserActivity extends BaseActivity implements IDeepL
      * @return String  Returns the host name without subdomain
      */
     public static String getHostWithoutSubdomain( Uri uri ) {
-        String host = uri.getHost();
+        String host = uri == null ? null : uri.getHost();
         // If no valid host, will simply return an empty string.
         return host == null ? "" : removeSubdomainFromHost(host);
     }
@@ -316,13 +319,13 @@ public class DeepLinkOffersParserActivity extends BaseActivity implements IDeepL
     public static String getHostWithoutSubdomain( String host ) {
         if (host != null) {
             host = host.replaceFirst("http[s]?://", "");
-            host = host.replaceAll("/[.]*", "");
+            host = host.replaceAll("/.*", "");
         }
         return removeSubdomainFromHost(host);
     }
 
     public static String removeSubdomainFromHost(String host) {
-        return ( host != null ) ? host.replaceFirst("[^\\.]+\\.", "" ) : host;
+        return ( host != null ) ? host.replaceFirst("^[^\\.]+\\.(?=[^\\.]+\\.[^\\.]+)", "" ) : host;
     }
 
 
