@@ -75,7 +75,10 @@ public class ChatListConversationsPresentationModel extends BasePresentationMode
 
                     @Override
                     public void failure(RetrofitError error) {
-                        onConversationsLoaded(null);
+                        if (!getActivity().isFinishing()) {
+                            ((BaseListActivity<?>) view).getCustomDialogService()
+                                    .showErrorDialog(context.getString(R.string.chat_conversations_error));
+                        }
                     }
                 });
     }
