@@ -82,7 +82,9 @@ public class ChatListMessagesPresentationModel extends BasePresentationModel imp
 
                     @Override
                     public void failure(RetrofitError error) {
-                        onMessagesLoaded(null);
+                        if (!getActivity().isFinishing()) {
+                            screen().getCustomDialogService().showErrorDialog(context.getString(R.string.chat_messages_error));
+                        }
                     }
                 });
     }
