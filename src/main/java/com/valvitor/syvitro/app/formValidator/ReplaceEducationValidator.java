@@ -120,8 +120,9 @@ public class ReplaceEducationValidator extends Validator implements IReplaceEduc
         int portalId = App.settingsService.getPortalId();
         if (portalId != Portal.SyvitroArgentina.getValue()
                 && portalId != Portal.SyvitroChile.getValue()) {
+            return studyLevel > 2;
         }
-        return (studyLevel > 2 || studyLevel > 3);
+        return studyLevel > 3;
     }
 
     private boolean isNotEmptySpecialization() {
