@@ -107,9 +107,11 @@ public class DeepLinkGoParserPresentationModel  extends DeepLinkPresentationMode
              final int jobOfferPortal = getJobOfferPortal(hostsDictionary);
              log.i("DEPP", "DeepLinkGoParserPresentationModel::openDeepLink", "Portal: " + jobOfferPortal);
              // getJobOfferPortal gives -1 when no host matches; then no configuration is requested
-             // and this path never reaches tryOpenDeepLink.
+             // and the link opens home.
              if (jobOfferPortal > 0) {
                  portalConfigurationDomainService.getConfigurationByPortalId(jobOfferPortal, null);
+             } else {
+                 launchNextActivity(null);
              }
          }
      }
@@ -155,7 +157,7 @@ public class DeepLinkGoParserPresentationModel  extends DeepLinkPresentationMode
                  offersActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                  final OfferSearch offerSearch = new OfferSearch();
                  offerSearch.setUrl(deepLinkPath);
-                 Toast.makeText(getActivity(), "Url: " + deepLinkPath, Toast.LENGTH_LONG);
+                 Toast.makeText(getActivity(), "Url: " + deepLinkPath, Toast.LENGTH_LONG).show();
 
                  final Intent[] hierarchicalActivities;
                  final Bundle extras = new Bundle();
