@@ -28,12 +28,12 @@ public abstract class DeepLinkPresentationModelBase extends BasePresentationMode
     protected String getHostWithoutSubdomain(String host) {
         if (host != null) {
             host = host.replaceFirst("http[s]?://", "");
-            host = host.replaceAll("/[.]*", "");
+            host = host.replaceAll("/.*", "");
         }
         return removeSubdomainFromHost(host);
     }
 
     private static String removeSubdomainFromHost(String host) {
-        return host != null ? host.replaceFirst("[^\\.]+\\.", "") : null;
+        return host != null ? host.replaceFirst("^[^\\.]+\\.(?=[^\\.]+\\.[^\\.]+)", "") : null;
     }
 }
