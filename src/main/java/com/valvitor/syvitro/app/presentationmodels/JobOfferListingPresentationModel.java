@@ -56,6 +56,8 @@ public class JobOfferListingPresentationModel extends BasePresentationModel impl
     private int page;
     private int totalItems;
     private boolean loading;
+    private boolean requestPending;
+    private boolean requestOutdated;
     private boolean dateLastSearchSent;
 
     public JobOfferListingPresentationModel(IJobOfferListActivity activity) {
@@ -99,6 +101,27 @@ public class JobOfferListingPresentationModel extends BasePresentationModel impl
         loadPage(1);
     }
 
+    /**
+     * An answer that comes while the screen is paused never reaches the model, so none is awaited.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        requestPending = false;
+    }
+
+    /**
+     * A page asked for while an older answer was awaited is asked for now.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (requestOutdated) {
+            requestOutdated = false;
+            requestPage();
+        }
+    }
+
     @Override
     public void setInitialOrderBy(int position) {
         this.orderBy = position;
@@ -113,6 +136,17 @@ public class JobOfferListingPresentationModel extends BasePresentationModel impl
         }
         this.page = page;
         this.loading = true;
+        // One request at a time (answers may come in any order): while one is awaited, its answer
+        // is of the older search, and this page is asked for when it comes.
+        if (requestPending) {
+            requestOutdated = true;
+            return;
+        }
+        requestPage();
+    }
+
+    private void requestPage() {
+        requestPending = true;
         ISearchParams searchParams = searchService.getSearchParams();
         searchService.setPage(page);
         searchService.setSortField(orderBy == 2 ? SORT_DATE : SORT_RELEVANCE);
@@ -124,9 +158,17 @@ public class JobOfferListingPresentationModel extends BasePresentationModel impl
     }
 
     public void onEvent(JobOffersLoadedEvent event) {
+        requestPending = false;
+        if (requestOutdated) {
+            requestOutdated = false;
+            requestPage();
+            return;
+        }
         loading = false;
         PaginatedListResult<JobOffer> result = event.getResult();
         if (result == null || result.getItems() == null) {
+            // the page that failed is asked for again at the next scroll
+            if (page > 1) page--;
             if (listItems.isEmpty()) listView().showEmptyBackground();
             return;
         }
