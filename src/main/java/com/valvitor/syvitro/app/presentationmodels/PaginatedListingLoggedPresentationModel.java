@@ -29,6 +29,7 @@ public abstract class PaginatedListingLoggedPresentationModel<ADAPTER extends Ba
     private int currentPage;
     private int totalItems;
     private boolean loading;
+    private boolean pageFailed;
 
     public PaginatedListingLoggedPresentationModel(Context context) {
         super(context);
@@ -52,11 +53,16 @@ public abstract class PaginatedListingLoggedPresentationModel<ADAPTER extends Ba
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+                // a page that failed is asked for again when the user scrolls the list
+                if (pageFailed && scrollState == SCROLL_STATE_TOUCH_SCROLL) {
+                    pageFailed = false;
+                    onScroll(absListView, absListView.getFirstVisiblePosition(), absListView.getChildCount(), absListView.getCount());
+                }
             }
 
             @Override
             public void onScroll(AbsListView absListView, int firstVisible, int visibleCount, int totalCount) {
-                if (!loading && totalCount > 0 && firstVisible + visibleCount >= totalCount && listItems.size() < totalItems) {
+                if (!loading && !pageFailed && totalCount > 0 && firstVisible + visibleCount >= totalCount && listItems.size() < totalItems) {
                     loadPage(currentPage + 1);
                 }
             }
@@ -83,6 +89,7 @@ public abstract class PaginatedListingLoggedPresentationModel<ADAPTER extends Ba
     @Override
     public void loadPage(int page) {
         loading = true;
+        pageFailed = false;
         currentPage = page;
         doLoadPageFromApi(page);
     }
@@ -97,6 +104,9 @@ public abstract class PaginatedListingLoggedPresentationModel<ADAPTER extends Ba
         if (result != null && result.getItems() != null) {
             totalItems = result.getTotalItems();
             listItems.addAll(result.getItems());
+        } else if (currentPage > 0) {
+            currentPage--;
+            pageFailed = true;
         }
         itemAdapter.notifyDataSetChanged();
         if (listItems.isEmpty()) {
