@@ -47,7 +47,18 @@ public class PreHomePresentationModel extends BasePresentationModel implements I
     }
 
     @Override
+    public void onResume() {
+        // The bus missed the events of a load that a pause interrupted: load the portal again.
+        if (selectedPortalId > 0) {
+            onCountrySelected(selectedPortalId);
+        }
+    }
+
+    @Override
     public void onResumedActivity() {
+        if (selectedPortalId > 0) {
+            return;
+        }
         if (isPortalConfigured()) {
             goToHome();
         } else {
