@@ -80,7 +80,7 @@ class AlertListActivityPresenterImpl : MVP.AlertListActivityPresenter {
             // The followings tab resets to INIT without notifying the adapter; the alerts tab
             // re-derives its status.
             if (mCurrentPage == FRG_COMPANY_FOLLOWINGS) {
-                switchStatus(ListStatus.INIT, false)
+                setStatus(ListStatus.INIT, false)
             } else {
                 checkStatus()
             }
