@@ -34,6 +34,7 @@ class AppliesListActivity : BaseActivity<IPresentationModel>(), MVP.View {
     private var mPage = 0
     private var mTotal = 0
     private var mLoading = false
+    private var mDeleted = false
 
     override fun getLayoutId(): Int = R.layout.activity_applies_list
 
@@ -100,6 +101,7 @@ class AppliesListActivity : BaseActivity<IPresentationModel>(), MVP.View {
         mLoading = false
         val result = event.result
         if (result == null) {
+            mPage--
             customDialogService.showErrorDialog(getString(R.string.applies_list_error))
             return
         }
@@ -120,8 +122,14 @@ class AppliesListActivity : BaseActivity<IPresentationModel>(), MVP.View {
             mAdapter.notifyDataSetChanged()
             mPresenter.setTotalData(mTotal)
             mPresenter.checkStatus()
+            mDeleted = true
         } else {
             customDialogService.showErrorDialog(getString(R.string.applies_list_delete_failed))
+        }
+        // the server's pages moved up by the rows deleted: the list starts again from its first
+        if (mDeleting.isEmpty() && mDeleted) {
+            mDeleted = false
+            loadPage(1)
         }
     }
 
