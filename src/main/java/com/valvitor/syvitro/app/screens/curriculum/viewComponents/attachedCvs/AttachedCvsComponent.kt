@@ -163,7 +163,7 @@ class AttachedCvsComponent(val cvFiles: ArrayList<CurriculumResponse.CVFile>, va
                     openFileSelector()
                 }
                 PermissionUtils.shouldShowRequestPermissionRationaleForStorage(mActivity) -> {
-                    null
+                    mActivity.requestStoragePermission()
                 }
                 else -> {
                     mActivity.requestStoragePermission()
@@ -186,9 +186,9 @@ class AttachedCvsComponent(val cvFiles: ArrayList<CurriculumResponse.CVFile>, va
             return
         }
 
-        // This keeps only the persistable-grant bit of the returned flags. The takeFlags computed
-        // below read this masked value.
-        data.flags = data.flags and Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+        // This keeps only the persistable-grant and read-grant bits of the returned flags. The
+        // takeFlags computed below read this masked value.
+        data.flags = data.flags and (Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val uri = data.data
         var mime: String? = null
 
