@@ -55,6 +55,7 @@ public class OfferDetailFragment extends Fragment {
     private final CompositeSubscription subscriptions = new CompositeSubscription();
     private String offerId;
     private JobOffer offer;
+    private boolean collectorPending;
     private ArrayList<JobOffer> relatedOffers = new ArrayList<>();
     private AdLoadedData adLoadedData = new AdLoadedData(false, false, false);
     private View progress;
@@ -122,6 +123,9 @@ public class OfferDetailFragment extends Fragment {
 
     private void showOffer(JobOffer offer) {
         this.offer = offer;
+        if (collectorPending) {
+            sendCollectorEvent();
+        }
         progress.setVisibility(View.GONE);
         View root = getView();
         ((TextView) root.findViewById(R.id.title)).setText(offer.title);
@@ -226,9 +230,10 @@ public class OfferDetailFragment extends Fragment {
     }
 
     /**
-     * A new offer, once opened, no longer shows as new.
+     * A new offer, once opened, no longer shows as new; opened before it loads, once it loads.
      */
     public void sendCollectorEvent() {
+        collectorPending = offer == null;
         if (offer != null && offer.isNewJob && !SeenOffers.exists(offer.id)) {
             SeenOffers.save(offer.id, offer.publicationDate);
         }
