@@ -43,6 +43,7 @@ public class JobAppliedActivity extends BaseActivity<IPresentationModel> impleme
     private String extraApplyId;
     private String extraOfferTitle;
     private ArrayList<JobOffer> extraRelatedOffers;
+    private Intent contactDataResult;
 
 
     @Override
@@ -75,7 +76,9 @@ public class JobAppliedActivity extends BaseActivity<IPresentationModel> impleme
         // RESULT_OK is set up front so the caller gets OK even if the offer never loads.
         // setContactDataResult later replaces it with the contact data.
         setResult(RESULT_OK);
-        viewModel.getOfferApplied(extraOfferId, extraApplyId);
+        if (viewModel.getOfferAppliedLiveData().getValue() == null && !Boolean.TRUE.equals(viewModel.getLoading().getValue())) {
+            viewModel.getOfferApplied(extraOfferId, extraApplyId);
+        }
     }
 
     private void setBackButton() {
@@ -95,11 +98,9 @@ public class JobAppliedActivity extends BaseActivity<IPresentationModel> impleme
 
     @Override
     public void onRelatedOfferClick(@Nullable JobOffer jobOffer, int itemPos, @Nullable ListingIdParserService relatedOffersIdsContainer, @Nullable String orderBy, int totalRelated) {
-        // Pages are 20 items wide, and page 0 is raised to 1. For example, itemPos 19 gives page
-        // 1, 20 gives page 1, and 45 gives page 2.
-        Integer page = itemPos / 20;
-        if (page == 0)
-            page = 1;
+        // Pages are 20 items wide, the first one 1: the page is the last one the ids fill, whose
+        // next one the detail asks for. For example, 45 ids give page 3.
+        Integer page = Math.max(1, (relatedOffersIdsContainer.getCount() + 19) / 20);
 
         OfferSearch searchData = new OfferSearch();
 
@@ -170,8 +171,8 @@ public class JobAppliedActivity extends BaseActivity<IPresentationModel> impleme
 
     @Override
     public void onBackPressed() {
-        // setResult without data clears any contact data set earlier by setContactDataResult.
-        setResult(RESULT_OK);
+        // The result keeps any contact data set earlier by setContactDataResult.
+        setResult(RESULT_OK, contactDataResult);
         super.onBackPressed();
     }
 
@@ -218,6 +219,7 @@ public class JobAppliedActivity extends BaseActivity<IPresentationModel> impleme
     private void setContactDataResult(JobOffer value) {
         Intent data = new Intent();
         data.putExtra("contact_data", value);
+        contactDataResult = data;
         setResult(RESULT_OK, data);
     }
 }
