@@ -139,6 +139,10 @@ public class JobAppliedViewModel extends ViewModel {
     }
 
     public void onPause() {
+    }
+
+    @Override
+    protected void onCleared() {
         subscriptions.clear();
         EventBus.getInstance().unregister(this);
     }
