@@ -64,7 +64,9 @@ public class KillerQuestionsActivity extends BaseActivity<IPresentationModel> {
             }
         });
         viewModel.getApplicationId().observe(this, this::onApplied);
-        viewModel.loadQuestions(offerId);
+        if (viewModel.getQuestions().getValue() == null && !Boolean.TRUE.equals(viewModel.getLoading().getValue())) {
+            viewModel.loadQuestions(offerId);
+        }
     }
 
     private void onApplied(String applicationId) {
