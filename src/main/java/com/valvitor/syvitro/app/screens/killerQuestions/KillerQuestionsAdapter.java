@@ -61,8 +61,12 @@ public class KillerQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((TextView) row.findViewById(R.id.killer_question_text)).setText(question.question);
         if (question.isOpen) {
             EditText answer = row.findViewById(R.id.killer_question_answer);
+            Object previous = answer.getTag(R.id.killer_question_answer);
+            if (previous instanceof TextWatcher) {
+                answer.removeTextChangedListener((TextWatcher) previous);
+            }
             answer.setText(question.answer);
-            answer.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -75,7 +79,9 @@ public class KillerQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void afterTextChanged(Editable s) {
                     question.answer = s.toString();
                 }
-            });
+            };
+            answer.setTag(R.id.killer_question_answer, watcher);
+            answer.addTextChangedListener(watcher);
         } else {
             RadioGroup options = row.findViewById(R.id.killer_question_options);
             options.removeAllViews();
