@@ -12,6 +12,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -159,7 +160,7 @@ public class OffersListActivity extends OffersListBase<OffersListMVP.OfferListPr
             //Check if child instance is a AppCompatTextView then perform certain action
             if (thisChild.getClass() == AppCompatTextView.class) {
                 CharSequence titleText = ((AppCompatTextView) thisChild).getText();
-                if (titleText == previousSearchData.getSearchText() || titleText == getString(R.string.offers_list_toolbar_title)) {
+                if (TextUtils.equals(titleText, previousSearchData.getSearchText()) || TextUtils.equals(titleText, getString(R.string.offers_list_toolbar_title))) {
                     mToolbarTitle = (AppCompatTextView) thisChild;
                     // setMinWidth takes pixels, not dp.
                     mToolbarTitle.setMinWidth(620);
@@ -409,10 +410,9 @@ public class OffersListActivity extends OffersListBase<OffersListMVP.OfferListPr
 
     @Override
     public void onOfferClick(JobOffer offer, int position, ListingIdParserService idsContainer, String orderBy) {
-        // Offers are grouped 20 to a page, and page 0 is raised to 1. For example, position 5
-        // gives page 1, position 45 gives page 2, and position 20 also gives page 1.
-        int page = position / 20;
-        page = page == 0 ? 1 : page;
+        // Offers are grouped 20 to a page, the first one 1: the page is the last one the list
+        // loaded, whose next one the detail asks for. For example, 40 ids give page 2.
+        int page = Math.max(1, (idsContainer.getCount() + 19) / 20);
 
         Intent detailIntent = new Intent(this, OfferDetailActivity.class);
         detailIntent.putExtra("extra1", mPresenter.getSearchData());
@@ -524,6 +524,7 @@ public class OffersListActivity extends OffersListBase<OffersListMVP.OfferListPr
         // Continues with the search that storeSearch returns. The presenter keeps a copy without
         // the search text, while the adapter queries with the full search.
         offerSearch = mPresenter.storeSearch(offerSearch);
+        previousSearchData = offerSearch;
         OfferSearch searchDataWithoutPosition = offerSearch.clone();
         searchDataWithoutPosition.setSearchText(null);
         mPresenter.setSearchData(searchDataWithoutPosition);
