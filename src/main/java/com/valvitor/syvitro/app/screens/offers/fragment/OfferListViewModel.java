@@ -85,6 +85,7 @@ public class OfferListViewModel extends ViewModel {
                     public void failure(RetrofitError error) {
                         if (thisQuery != query) return;
                         loading = false;
+                        OfferListViewModel.this.page = page - 1;
                         listener.onPageFailed(page);
                     }
                 });
