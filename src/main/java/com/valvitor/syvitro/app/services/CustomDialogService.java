@@ -55,6 +55,11 @@ public class CustomDialogService implements ICustomDialogService{
     private static ErrorDialogs errorDialogVisible;
 
     /**
+     * The error dialog that set errorDialogVisible. Only its dismissal clears the flag.
+     */
+    private static Object errorDialogShown;
+
+    /**
      * Both ids last for one confirmation only: unsetButtons resets them to 0 once a confirmation
      * dialog is shown, so callers must set them again before each call.
      */
@@ -162,6 +167,7 @@ public class CustomDialogService implements ICustomDialogService{
            customErrorDialog.setMessage(errorMessage);
            customErrorDialog.show();
            errorDialogVisible = ErrorDialogs.Others;
+           errorDialogShown = customErrorDialog;
         }
     }
 
@@ -210,9 +216,12 @@ public class CustomDialogService implements ICustomDialogService{
             return new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    // The flag is cleared before finishing, so an error can be shown again after
-                    // the activity closes.
-                    errorDialogVisible = null;
+                    // The flag is cleared before finishing when this dialog set it, so an error
+                    // can be shown again after the activity closes.
+                    if (dialog == errorDialogShown) {
+                        errorDialogVisible = null;
+                        errorDialogShown = null;
+                    }
                     //Finaliza la actividad
                     activity.finish();
                 }
@@ -240,6 +249,7 @@ public class CustomDialogService implements ICustomDialogService{
                     customErrorDialog.show();
                     //Se notifica que se es visible un dialogo de error
                     errorDialogVisible = erroDialogToShow;
+                    errorDialogShown = customErrorDialog;
                 }
             }
         }
@@ -258,7 +268,10 @@ public class CustomDialogService implements ICustomDialogService{
         return new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                errorDialogVisible = null; //se notifica que no hay un dialogo de error visible
+                if (dialog == errorDialogShown) {
+                    errorDialogVisible = null; //se notifica que no hay un dialogo de error visible
+                    errorDialogShown = null;
+                }
             }
         };
     }
@@ -277,6 +290,7 @@ public class CustomDialogService implements ICustomDialogService{
      */
     static void forgetErrorDialogOnScreen() {
         errorDialogVisible = null;
+        errorDialogShown = null;
     }
 
     //region Information
@@ -305,6 +319,7 @@ public class CustomDialogService implements ICustomDialogService{
                 }
                 //Se notifica que se es visible un dialogo de error
                 errorDialogVisible = erroDialogToShow;
+                errorDialogShown = errorDialog;
             }
         }
     }
