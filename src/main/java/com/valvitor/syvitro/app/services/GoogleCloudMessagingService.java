@@ -58,6 +58,9 @@ public class GoogleCloudMessagingService extends AsyncTask<Void, Void, String> i
     private void registerGoogleCloudMessagingAsync() {
         // The flag is set before execute(), so a second call during the request does not start
         // another.
+        if (getStatus() != AsyncTask.Status.PENDING) {
+            return;
+        }
         isActive = true;
         this.execute();
     }
