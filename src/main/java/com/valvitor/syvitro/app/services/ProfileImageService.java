@@ -13,6 +13,7 @@ import com.squareup.picasso.Picasso;
 import com.syvitro.library.crosscutting.IEventEmitter;
 import com.syvitro.library.crosscutting.utils.ILoggable;
 import com.valvitor.syvitro.App;
+import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.presentationmodels.IProfileImagePresentationModel;
 
 import java.io.ByteArrayOutputStream;
@@ -100,6 +101,10 @@ public class ProfileImageService implements IProfileImageService, IEventEmitter,
 
                         @Override
                         public void failure(RetrofitError error) {
+                            log.e(ProfileImageService.class.getSimpleName(), "uploadProfilePhoto", error);
+                            if (context instanceof Activity && !((Activity) context).isFinishing()) {
+                                new CustomDialogService(context).showErrorDialog(context.getString(R.string.profile_photo_upload_error));
+                            }
                         }
                     });
         } catch (IOException e) {
