@@ -22,6 +22,7 @@ public class AvailablePortalsDefaultValues implements IDefaultDictionaryValues {
 
     @Override
     public TreeMap<Integer, String> getDefaultValues(int brandId) {
+        defaultValues = new TreeMap<>();
         fillDefaultValues(brandId);
 
         return defaultValues;
