@@ -46,7 +46,7 @@ public class FileUtil {
     public static String getPath(Context context, Uri uri, String fileName, String mime) {
         if (uri == null) return null;
         if ("file".equals(uri.getScheme())) return uri.getPath();
-        File copy = new File(context.getCacheDir(), fileName != null ? fileName : "picked_file");
+        File copy = new File(context.getCacheDir(), fileName != null ? new File(fileName).getName() : "picked_file");
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
             if (in == null) return null;
