@@ -56,13 +56,10 @@ class AdsResponse{
             other_detail_ads = mutableMapOf()
             val currentInfo = App.settingsService.getStoredParamString("ads_positions")
             if(!currentInfo.isNullOrEmpty()){
-                listAd?.forEach {
-                    // This is a substring test on the stored JSON. If any list ad key is missing,
-                    // the list ads are rebuilt and the new positions are not stored.
-                    if(!currentInfo.contains(it.key)){
-                        buildListAds(listAd)
-                        return
-                    }
+                // This is a substring test on the stored JSON. If any list ad key is missing,
+                // the list ads are rebuilt once before the new positions are stored.
+                if(listAd?.keys?.any { !currentInfo.contains(it) } == true){
+                    buildListAds(listAd)
                 }
             }
             val object_to_store = Gson().toJson(this)
