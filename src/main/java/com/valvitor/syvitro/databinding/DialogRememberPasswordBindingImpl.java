@@ -233,7 +233,7 @@ public class DialogRememberPasswordBindingImpl extends DialogRememberPasswordBin
         // Reached only after a non-null error set bit 0x40, so this comparison never runs on null.
         if ((dirtyFlags & 0x40L) != 0) {
             // read (error) != ("")
-            errorIsNotEmpty = (error) != ("");
+            errorIsNotEmpty = !("").equals(error);
         }
         // The error shows only when it is non-null and passes that test. A null error hides it.
         if ((dirtyFlags & 0x11L) != 0) {
