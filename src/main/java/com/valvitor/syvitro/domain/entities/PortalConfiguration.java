@@ -58,7 +58,7 @@ public class PortalConfiguration {
 
 	@Override
 	public String toString() {
-		return String.format("RecentSearchesTaskConfiguration: %s", this.recentSearchesTaskConfiguration.toString());
+		return String.format("RecentSearchesTaskConfiguration: %s", String.valueOf(this.recentSearchesTaskConfiguration));
 	}
 
 	public static PortalConfiguration getDefault(int brandId) {
