@@ -8,6 +8,9 @@ import com.valvitor.syvitro.domain.services.callbacks.BaseCallback;
 
 import java.util.List;
 
+import java.util.ArrayList;
+
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -23,6 +26,12 @@ public class JobApplicationListIdsService implements IJobApplicationListIdsServi
                     @Override
                     public void success(List<String> ids, Response response) {
                         eventBus.post(new IdsLoadedEvent(ids));
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        super.failure(error);
+                        eventBus.post(new IdsLoadedEvent(new ArrayList<String>()));
                     }
                 });
     }
