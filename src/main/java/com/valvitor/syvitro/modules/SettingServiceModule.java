@@ -52,8 +52,7 @@ public class SettingServiceModule extends ReactContextBaseJavaModule {
 	private static final String DURATION_LONG_KEY = "LONG";
 
     /**
-     * Assigned only as a side effect of getSettings(). Until that has run once, it stays null and
-     * getVersionName() resolves an empty string.
+     * Assigned as a side effect of getSettings(), or by getVersionName() when it is still null.
      */
     Class buildConfig;
 
@@ -137,6 +136,9 @@ public class SettingServiceModule extends ReactContextBaseJavaModule {
     public void getVersionName(Promise promise) {
         try {
 
+            if(buildConfig == null) {
+                buildConfig = Class.forName("com.valvitor.syvitro.BuildConfig");
+            }
             if(buildConfig != null) {
                 String versionName = buildConfig.getField("VERSION_NAME").get("").toString();
                 promise.resolve(versionName);
