@@ -11,6 +11,7 @@ import android.net.Uri;
 import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.app.activities.DeepLinkOffersParserActivity;
 import com.valvitor.syvitro.app.activities.DeepLinkOtherPortalActivity;
+import com.valvitor.syvitro.app.activities.ExternalLinkActivity;
 import com.valvitor.syvitro.app.screens.detail.search.OfferDetailActivity;
 import com.valvitor.syvitro.crosscutting.settings.SettingsService;
 import com.valvitor.syvitro.testing.TestBackend;
@@ -77,5 +78,18 @@ public class DeepLinkTest {
         }
         assertTrue(otherPortal);
         Waits.until(() -> kpis().contains(69));
+    }
+
+    @Test
+    public void linkOfAPortalNotInTheHostsOfAFirstStartOpensTheWebPage() {
+        String link = "https://www.nz.portal.example/offers/waiter-A1B2";
+        open(link);
+        Waits.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        boolean webPage = false;
+        for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
+            webPage |= ExternalLinkActivity.class.getName().equals(started.getComponent().getClassName())
+                    && link.equals(started.getStringExtra(ExternalLinkActivity.PARAM_URL));
+        }
+        assertTrue(webPage);
     }
 }
