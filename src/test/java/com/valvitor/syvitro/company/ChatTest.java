@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.valvitor.syvitro.app.activities.LoginBoxActivity;
 import com.valvitor.syvitro.app.candidate.service.LoginService;
 import com.valvitor.syvitro.app.chat.entities.ChatMessage;
 import com.valvitor.syvitro.app.chat.presentationModels.ChatListMessagesPresentationModel;
+import com.valvitor.syvitro.app.services.CustomDialogService;
 import com.valvitor.syvitro.domain.services.AuthenticationService;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,6 +123,30 @@ public class ChatTest {
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, messages.getAdapter().getCount());
         assertTrue(chat.findViewById(R.id.edittext_add_message).isEnabled());
+    }
+
+    @Test
+    public void aConversationThatCannotBeLoadedSaysItInsteadOfLookingEmpty() throws ReflectiveOperationException {
+        Field errorShown = CustomDialogService.class.getDeclaredField("errorDialogVisible");
+        errorShown.setAccessible(true);
+        errorShown.set(null, null); // one error dialog at a time: none left by an earlier test
+        App.settingsService.storeParam("com.readarbor.syvitro.SETTING_LOGIN_EMAIL", "ana@example.com");
+        AuthenticationService.getInstance().getAuthTokenAsync("ana@example.com", "secret1", "127.0.0.1", 1);
+        Waits.until(LoginService::isLogged);
+        ChatListConversationsActivity conversations = open(ChatListConversationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatListConversationsActivity.class));
+        ListView list = conversations.findViewById(R.id.message_list);
+        Waits.until(() -> list.getAdapter().getCount() == 2);
+        backend.state().array("chats").remove(0); // the company closed it meanwhile
+
+        list.getAdapter().getView(0, null, list).performClick();
+        ChatListMessagesActivity chat = open(ChatListMessagesActivity.class, shadowOf(conversations).getNextStartedActivity());
+        View empty = chat.findViewById(R.id.empty_view);
+        Waits.until(() -> empty.getVisibility() == View.VISIBLE
+                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, empty.getVisibility());
+        ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(chat.getString(R.string.chat_messages_error), ((TextView) dialog.getChildAt(0)).getText().toString());
     }
 
     @Test
