@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valvitor.syvitro.App;
@@ -69,5 +71,25 @@ public class OffersListTest {
 
         chips.getChildAt(0).performClick();
         Waits.until(() -> "3 offers".equals(total.getText().toString()));
+    }
+
+    @Test
+    public void aSearchAfterAFilterKeepsTheFilter() {
+        OffersListActivity offers = open("developer");
+        TextView total = offers.findViewById(R.id.offers_total);
+        Waits.until(() -> "3 offers".equals(total.getText().toString()));
+        OfferSearch oakport = new OfferSearch();
+        oakport.setSearchText("developer");
+        oakport.setCityId(3);
+        oakport.setCity("Oakport");
+        offers.onApplyFilter(oakport);
+        Waits.until(() -> "1 offers".equals(total.getText().toString()));
+
+        // a new search from the toolbar field, in the same city
+        EditText field = offers.findViewById(R.id.home_autocomplete_position);
+        field.setText("clinic");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Waits.until(() -> !"1 offers".equals(total.getText().toString()));
+        assertEquals("2 offers", total.getText().toString());
     }
 }
