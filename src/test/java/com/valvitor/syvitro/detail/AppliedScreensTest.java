@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -93,6 +95,29 @@ public class AppliedScreensTest {
         JsonObject application = applications().get(0);
         assertEquals("0F102", application.get("jobOfferId").getAsString());
         assertEquals("Yes", application.getAsJsonArray("answers").get(1).getAsJsonObject().get("answer").getAsString());
+    }
+
+    @Test
+    public void anAnswerTypedBeforeTheScreenTurnsIsKept() {
+        Intent intent = new Intent(DetailTestSupport.app(), KillerQuestionsActivity.class)
+                .putExtra("extra_intent_job_offer_id", "0F102");
+        KillerQuestionsActivity activity = DetailTestSupport.start(KillerQuestionsActivity.class, intent);
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
+        Waits.until(() -> rows.getChildCount() == 2);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.killer_question_answer)).setText("Two years");
+
+        KillerQuestionsActivity turned = DetailTestSupport.turn(activity);
+        RecyclerView questions = turned.findViewById(R.id.recycler_view);
+        ViewGroup screen = (ViewGroup) questions.getParent();
+        Waits.until(() -> questions.getChildCount() == 2 && !isLoading(screen));
+        assertEquals("Two years", ((EditText) questions.getChildAt(0).findViewById(R.id.killer_question_answer)).getText().toString());
+    }
+
+    private static boolean isLoading(ViewGroup screen) {
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i) instanceof ProgressBar && screen.getChildAt(i).getVisibility() == View.VISIBLE) return true;
+        }
+        return false;
     }
 
     @Test

@@ -46,6 +46,15 @@ final class DetailTestSupport {
         }
     }
 
+    /** The screen is turned: made anew, its view models kept. */
+    @SuppressWarnings("unchecked")
+    static <A extends Activity> A turn(A activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) return (A) controller.recreate().get();
+        }
+        throw new IllegalArgumentException("not started here");
+    }
+
     /** Closes the dialogs left open (the app keeps one error dialog at a time, across tests too) and the screens. */
     static void close() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
