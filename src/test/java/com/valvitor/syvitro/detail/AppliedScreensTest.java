@@ -155,6 +155,18 @@ public class AppliedScreensTest {
     }
 
     @Test
+    public void anAlertAskedForAsTheScreenTurnsEndsItsSending() {
+        JobAppliedActivity activity = DetailTestSupport.start(JobAppliedActivity.class,
+                appliedIntent(JobAppliedActivity.class, "0F101", applied("0F101")));
+        Waits.until(() -> shows(activity.findViewById(android.R.id.content), "jobs@northgate.example"));
+
+        activity.findViewById(R.id.create_alert_button).performClick();
+        JobAppliedActivity turned = DetailTestSupport.turn(activity);
+        Waits.until(() -> turned.findViewById(R.id.back_button).getVisibility() == View.VISIBLE);
+        assertEquals(1, backend.state().list("alerts", JsonObject.class).size());
+    }
+
+    @Test
     public void aRelatedOfferOpensInTheDetailPager() {
         JobOffer related = new JobOffer();
         related.id = "0F106";
