@@ -12,6 +12,7 @@ import com.valvitor.syvitro.App;
 import com.valvitor.syvitro.R;
 import com.valvitor.syvitro.app.activities.LoginBoxActivity;
 import com.valvitor.syvitro.app.screens.appliesList.AppliesListActivity;
+import com.valvitor.syvitro.data.entities.JobApplication;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
 
@@ -22,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubs.backend.BackendServer;
 
@@ -81,6 +84,26 @@ public class AppliesListTest {
         assertEquals(1, stored.size());
         assertEquals("P1", stored.get(0).get("id").getAsString());
         assertEquals(ListView.CHOICE_MODE_NONE, list.getChoiceMode());
+    }
+
+    @Test
+    public void afterADeletionScrollingListsEveryOtherApplication() {
+        AppsSession.logIn();
+        for (int i = 1; i <= 25; i++) addApplication("P" + i, "Offer " + i, "Acme", 1);
+        AppliesListActivity activity = AppsSession.open(AppliesListActivity.class);
+        ListView list = activity.findViewById(R.id.applies_list_view);
+        Waits.until(() -> list.getAdapter().getCount() == 20);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete));
+        Waits.until(() -> backend.state().list("applications", JsonObject.class).size() == 24);
+        Waits.until(() -> {
+            list.setSelection(list.getAdapter().getCount() - 1);
+            return list.getAdapter().getCount() == 24;
+        });
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 24; i++) shown.add(((JobApplication) list.getAdapter().getItem(i)).id);
+        assertEquals(24, shown.size());
     }
 
     @Test
