@@ -66,6 +66,21 @@ public class JobOfferListingTest {
     }
 
     @Test
+    public void aPageOfTheFormerOrderThatComesLateIsNotShown() {
+        JobOfferListingActivity listing = openListing("");
+        ListView offers = listing.findViewById(R.id.jobsListView);
+        Waits.until(() -> offers.getAdapter().getCount() == 20);
+        offers.setSelection(19);
+        Waits.idle(); // the second page is asked for
+        listing.findViewById(R.id.order_by_date).performClick();
+        Waits.until(() -> offers.getAdapter().getCount() >= 20);
+        long settled = System.currentTimeMillis() + 1000;
+        Waits.until(() -> System.currentTimeMillis() > settled);
+        assertEquals(20, offers.getAdapter().getCount());
+        assertEquals("Nurse", ((JobOffer) offers.getAdapter().getItem(0)).title);
+    }
+
+    @Test
     public void alertFromTheSearchNeedsAFilter() {
         App.settingsService.storeParam(SettingsService.SETTING_AUTH_TOKEN, "token");
         App.settingsService.storeParam(SettingsService.SETTING_CANDIDATE_ID, "C1");
