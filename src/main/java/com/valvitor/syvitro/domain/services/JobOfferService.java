@@ -209,6 +209,13 @@ public class JobOfferService implements IJobOfferService {
 
                         eventBus.post( new IdsLoadedEvent( ids ) );
                     }
+
+                    @Override
+                    public void failure( RetrofitError error ) {
+                        // The waiting pager learns that no more ids come.
+                        super.failure( error );
+                        eventBus.post( new IdsLoadedEvent( new ArrayList<String>() ) );
+                    }
                 } );
     }
 
