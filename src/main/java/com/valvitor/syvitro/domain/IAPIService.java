@@ -220,7 +220,7 @@ public interface IAPIService {
 
     @FormUrlEncoded
     @PUT("/users/{userId}/notifications/{notificationId}")
-    void changeNotification(@Path("userId") int idUserCV, @Path("notificationId") int idNotification,
+    void changeNotification(@Path("userId") int userId, @Path("notificationId") int idNotification,
             @Field("enabled") boolean enabled, @Field("name") String notificationName, Callback<UserSettings> callback);
 
     @FormUrlEncoded
@@ -406,12 +406,12 @@ public interface IAPIService {
     @GET("/portals/{portalId}/companies/{companyId}/ratings/categories")
     Observable<List<com.valvitor.syvitro.data.entities.KeyValuePair<String>>> getRatingsCategoryDictionary(
             @Path("portalId") int portalId, @Path("companyId") String companyId, @Query("masterId") String masterId,
-            @Query("locationId") int dependantKey);
+            @Query("locationId") int locationId);
 
     @GET("/portals/{portalId}/companies/{companyId}/ratings/locations")
     Observable<List<com.valvitor.syvitro.data.entities.KeyValuePair<String>>> getRatingsLocationDictionary(
             @Path("portalId") int portalId, @Path("companyId") String companyId, @Query("masterId") String masterId,
-            @Query("categoryId") int dependantKey);
+            @Query("categoryId") int categoryId);
 
     @GET("/portals/{portalId}/companies/{companyId}/ratings")
     void getCompanyRatings(@Path("portalId") int portalId, @Path("companyId") String companyId,

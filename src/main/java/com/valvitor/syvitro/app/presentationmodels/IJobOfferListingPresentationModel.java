@@ -12,7 +12,7 @@ public interface IJobOfferListingPresentationModel extends IPaginatedListPresent
 
     void setAdView(View view);
 
-    void setInitialOrderBy(int position);
+    void setInitialOrderBy(int orderBy);
 
     /**
      * Alert outcomes come back as events: creation through onAlertCreatedEvent and missing filters

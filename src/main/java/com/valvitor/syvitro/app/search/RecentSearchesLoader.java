@@ -103,7 +103,7 @@ public class RecentSearchesLoader extends CurriculumModuleLoader<OfferSearch> im
         return TagRecentSearch.get(entityValue, (Activity) this.view);
     }
 
-    public void onEvent(AlertListLoadedEvent bus) {
+    public void onEvent(AlertListLoadedEvent event) {
     }
 
     @Override

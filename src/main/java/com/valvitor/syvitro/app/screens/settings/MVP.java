@@ -46,7 +46,7 @@ public interface MVP {
     }
 
     interface NotificationInteractor extends BaseInteractor<Presenter> {
-        void notifyChange(RestClient restClient, int idUserCV, int idNotification, boolean state, String notificationName, int buttonId);
+        void notifyChange(RestClient restClient, int userId, int idNotification, boolean state, String notificationName, int buttonId);
     }
 
     interface GetUserSettingsInteractor extends BaseInteractor<Presenter> {

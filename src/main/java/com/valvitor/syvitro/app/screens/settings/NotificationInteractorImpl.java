@@ -10,8 +10,8 @@ import retrofit.client.Response;
 class NotificationInteractorImpl extends BaseSettingsInteractor implements MVP.NotificationInteractor {
 
     @Override
-    public void notifyChange(RestClient restClient, int idUserCV, int idNotification, boolean state, String notificationName, final int buttonId) {
-        restClient.getApiServiceWithoutErrorHandler().changeNotification(idUserCV, idNotification, state, notificationName, new Callback<UserSettings>() {
+    public void notifyChange(RestClient restClient, int userId, int idNotification, boolean state, String notificationName, final int buttonId) {
+        restClient.getApiServiceWithoutErrorHandler().changeNotification(userId, idNotification, state, notificationName, new Callback<UserSettings>() {
             @Override
             public void success(UserSettings userSettings, Response response) {
                 storeLocally(userSettings);

@@ -114,13 +114,13 @@ class RatingsFilterFragment : BaseFilterFragment<RatingsQueryData>() {
         }
     }
 
-    private fun loadCategories(dependantKey: Int) {
+    private fun loadCategories(locationId: Int) {
         val restClient = RestClient.getInstance(activity)
 
         val apiService = restClient.apiService
         val countryId = App.settingsService.getPortalId()
 
-        apiService.getRatingsCategoryDictionary(countryId, companyId, masterId, dependantKey)
+        apiService.getRatingsCategoryDictionary(countryId, companyId, masterId, locationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(Observable.empty())
@@ -137,13 +137,13 @@ class RatingsFilterFragment : BaseFilterFragment<RatingsQueryData>() {
                 })
     }
 
-    private fun loadLocations(dependantKey: Int) {
+    private fun loadLocations(categoryId: Int) {
         val restClient = RestClient.getInstance(activity)
 
         val apiService = restClient.apiService
         val countryId = App.settingsService.getPortalId()
 
-        apiService.getRatingsLocationDictionary(countryId, companyId, masterId, dependantKey)
+        apiService.getRatingsLocationDictionary(countryId, companyId, masterId, categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(Observable.empty())
