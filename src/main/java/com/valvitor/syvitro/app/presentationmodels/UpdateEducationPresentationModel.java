@@ -22,7 +22,7 @@ import com.valvitor.syvitro.domain.services.requestParameters.candidate.ReplaceE
  * from it, and saves through the replace service with that id attached.
  */
 public class UpdateEducationPresentationModel extends ReplaceEducationPresentationModel implements IUpdateEducationPresentationModel{
-    private final ICandidateServiceGetEducation candidateServiceGetFormation = new CandidateServiceGetEducation();
+    private final ICandidateServiceGetEducation candidateServiceGetEducation = new CandidateServiceGetEducation();
     private final IActivityStarterService activityStarterService = new ActivityStarterService();
 
     public UpdateEducationPresentationModel(Context context){super(context);}
@@ -49,7 +49,7 @@ public class UpdateEducationPresentationModel extends ReplaceEducationPresentati
             String candidateId = App.settingsService.getCandidateId();
             String curriculumId = App.settingsService.getCurriculumId();
             String formationId = view.getIntentExtrasService().getFormationId();
-            candidateServiceGetFormation.call(candidateId, curriculumId, formationId);
+            candidateServiceGetEducation.call(candidateId, curriculumId, formationId);
         }
     }
 

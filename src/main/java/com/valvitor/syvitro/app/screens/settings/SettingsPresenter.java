@@ -90,10 +90,10 @@ public class SettingsPresenter implements MVP.Presenter {
         } else {
             return;
         }
-        mNotificationInteractor.notifyChange(restClient, getIdUserCV(settingsService), idNotification, state, name, idButton);
+        mNotificationInteractor.notifyChange(restClient, getUserIdNumber(settingsService), idNotification, state, name, idButton);
     }
 
-    private int getIdUserCV(SettingsService settingsService) {
+    private int getUserIdNumber(SettingsService settingsService) {
         try {
             return Integer.parseInt(settingsService.getUserId());
         } catch (NumberFormatException e) {

@@ -26,12 +26,12 @@ public class TagLanguage extends BaseTagElement<Language>{
      * @return The TagLanguage object
      */
     public static TagLanguage get(Language language, Context context) {
-        TagLanguage tarJob= new TagLanguage(
+        TagLanguage tag= new TagLanguage(
                 language,
                 context,
                 true
         );
-        return tarJob;
+        return tag;
     }
 
     @Override

@@ -118,9 +118,9 @@ class RatingsFilterFragment : BaseFilterFragment<RatingsQueryData>() {
         val restClient = RestClient.getInstance(activity)
 
         val apiService = restClient.apiService
-        val countryId = App.settingsService.getPortalId()
+        val portalId = App.settingsService.getPortalId()
 
-        apiService.getRatingsCategoryDictionary(countryId, companyId, masterId, locationId)
+        apiService.getRatingsCategoryDictionary(portalId, companyId, masterId, locationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(Observable.empty())
@@ -141,9 +141,9 @@ class RatingsFilterFragment : BaseFilterFragment<RatingsQueryData>() {
         val restClient = RestClient.getInstance(activity)
 
         val apiService = restClient.apiService
-        val countryId = App.settingsService.getPortalId()
+        val portalId = App.settingsService.getPortalId()
 
-        apiService.getRatingsLocationDictionary(countryId, companyId, masterId, categoryId)
+        apiService.getRatingsLocationDictionary(portalId, companyId, masterId, categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(Observable.empty())
