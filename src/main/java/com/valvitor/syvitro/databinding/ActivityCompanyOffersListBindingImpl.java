@@ -164,16 +164,16 @@ public class ActivityCompanyOffersListBindingImpl extends ActivityCompanyOffersL
         java.lang.Boolean following = mFollowing;
         java.lang.Boolean followEnabled = mFollowEnabled;
 
-        int loadingJavaLangObjectNullViewGONEViewVISIBLE = 0;
+        int progressBarVisibility = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxLoading = false;
         java.lang.String followingCompanyBtnAndroidStringUnfollowCompanyFollowingCompanyBtnAndroidStringFollowCompany = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxFollowEnabled = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxFollowEnabledViewGONEBtnFollowVisible = false;
-        int privateJavaLangObjectNullViewGONEViewVISIBLE = 0;
-        boolean privateFollowEnabled = false;
+        boolean followNotEnabled = false;
+        int btnFollowVisibleVisibility = 0;
+        boolean isFollowing = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxBtnFollowVisible = false;
         android.graphics.drawable.Drawable followingCompanyBtnAndroidDrawable_background_default_buttonFollowingCompanyBtnAndroidDrawable_background_default_button_gray = null;
-        int buttonFollowingAndroidViewVISIBLEAndroidViewGONE = 0;
+        int followCompanyBtnVisibility = 0;
 
         // 0x12 means loading changed or a full rebind is due.
         if ((dirtyFlags & 0x12L) != 0) {
@@ -197,7 +197,7 @@ public class ActivityCompanyOffersListBindingImpl extends ActivityCompanyOffersL
 
 
                 // read loading.booleanValue() ? View.VISIBLE : View.GONE
-                loadingJavaLangObjectNullViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                progressBarVisibility = ((androidxDatabindingViewDataBindingSafeUnboxLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0x14 means following changed or a full rebind is due. When following is true, the button
         // gets background_default_button and the unfollow_company text. False or null gives the gray
@@ -208,10 +208,10 @@ public class ActivityCompanyOffersListBindingImpl extends ActivityCompanyOffersL
 
                 if (following != null) {
                     // read following.booleanValue()
-                    privateFollowEnabled = android.databinding.ViewDataBinding.safeUnbox(following);
+                    isFollowing = android.databinding.ViewDataBinding.safeUnbox(following);
                 }
             if((dirtyFlags & 0x14L) != 0) {
-                if(privateFollowEnabled) {
+                if(isFollowing) {
                         dirtyFlags |= 0x100L;
                         dirtyFlags |= 0x1000L;
                 }
@@ -223,9 +223,9 @@ public class ActivityCompanyOffersListBindingImpl extends ActivityCompanyOffersL
 
 
                 // read following.booleanValue() ? @drawable/background_default_button : @drawable/background_default_button_gray
-                followingCompanyBtnAndroidDrawable_background_default_buttonFollowingCompanyBtnAndroidDrawable_background_default_button_gray = ((privateFollowEnabled) ? (getDrawableFromResource(followCompanyBtn, com.valvitor.syvitro.R.drawable.background_default_button)) : (getDrawableFromResource(followCompanyBtn, com.valvitor.syvitro.R.drawable.background_default_button_gray)));
+                followingCompanyBtnAndroidDrawable_background_default_buttonFollowingCompanyBtnAndroidDrawable_background_default_button_gray = ((isFollowing) ? (getDrawableFromResource(followCompanyBtn, com.valvitor.syvitro.R.drawable.background_default_button)) : (getDrawableFromResource(followCompanyBtn, com.valvitor.syvitro.R.drawable.background_default_button_gray)));
                 // read following.booleanValue() ? @string/unfollow_company : @string/follow_company
-                followingCompanyBtnAndroidStringUnfollowCompanyFollowingCompanyBtnAndroidStringFollowCompany = ((privateFollowEnabled) ? (followCompanyBtn.getResources().getString(com.valvitor.syvitro.R.string.unfollow_company)) : (followCompanyBtn.getResources().getString(com.valvitor.syvitro.R.string.follow_company)));
+                followingCompanyBtnAndroidStringUnfollowCompanyFollowingCompanyBtnAndroidStringFollowCompany = ((isFollowing) ? (followCompanyBtn.getResources().getString(com.valvitor.syvitro.R.string.unfollow_company)) : (followCompanyBtn.getResources().getString(com.valvitor.syvitro.R.string.follow_company)));
         }
         // 0x19 means btnFollowVisible or followEnabled changed, or a full rebind is due.
         if ((dirtyFlags & 0x19L) != 0) {
@@ -237,9 +237,9 @@ public class ActivityCompanyOffersListBindingImpl extends ActivityCompanyOffersL
                     androidxDatabindingViewDataBindingSafeUnboxFollowEnabled = android.databinding.ViewDataBinding.safeUnbox(followEnabled);
                 }
                 // read !followEnabled.booleanValue()
-                androidxDatabindingViewDataBindingSafeUnboxFollowEnabledViewGONEBtnFollowVisible = !androidxDatabindingViewDataBindingSafeUnboxFollowEnabled;
+                followNotEnabled = !androidxDatabindingViewDataBindingSafeUnboxFollowEnabled;
                 if((dirtyFlags & 0x19L) != 0) {
-                    if(androidxDatabindingViewDataBindingSafeUnboxFollowEnabledViewGONEBtnFollowVisible) {
+                    if(followNotEnabled) {
                             dirtyFlags |= 0x4000L;
                     }
                     else {
@@ -269,14 +269,14 @@ public class ActivityCompanyOffersListBindingImpl extends ActivityCompanyOffersL
 
 
                     // read btnFollowVisible.booleanValue() ? View.VISIBLE : View.GONE
-                    privateJavaLangObjectNullViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxBtnFollowVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    btnFollowVisibleVisibility = ((androidxDatabindingViewDataBindingSafeUnboxBtnFollowVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         // The button is VISIBLE only when both followEnabled and btnFollowVisible are true. For
         // example, followEnabled true with btnFollowVisible null gives GONE.
         if ((dirtyFlags & 0x19L) != 0) {
 
                 // read !followEnabled.booleanValue() ? View.GONE : btnFollowVisible.booleanValue() ? View.VISIBLE : View.GONE
-                buttonFollowingAndroidViewVISIBLEAndroidViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxFollowEnabledViewGONEBtnFollowVisible) ? (android.view.View.GONE) : (privateJavaLangObjectNullViewGONEViewVISIBLE));
+                followCompanyBtnVisibility = ((followNotEnabled) ? (android.view.View.GONE) : (btnFollowVisibleVisibility));
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -285,11 +285,11 @@ public class ActivityCompanyOffersListBindingImpl extends ActivityCompanyOffersL
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.followCompanyBtn.setVisibility(buttonFollowingAndroidViewVISIBLEAndroidViewGONE);
+            this.followCompanyBtn.setVisibility(followCompanyBtnVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.progressBar.setVisibility(loadingJavaLangObjectNullViewGONEViewVISIBLE);
+            this.progressBar.setVisibility(progressBarVisibility);
         }
     }
     // dirty flag

@@ -336,11 +336,11 @@ public class ActivityEducationCvBindingImpl extends ActivityEducationCvBinding i
         // shouldShowSpecialization(education.studyLevel.key)
         boolean educationShouldShowSpecialization = false;
         // shouldShowSpecialization(education.studyLevel.key) ? View.VISIBLE : View.GONE
-        int viewModelSpecializationVisibilityGONEViewVISIBLE = 0;
+        int specializationVisibility = 0;
         // loading ? View.VISIBLE : View.GONE
         int loadingVISIBLEViewGONE = 0;
         // showErrorView ? View.VISIBLE : View.GONE
-        int viewModelShowErrorViewVISIBLEViewModelShowErrorViewGONE = 0;
+        int errorViewVisibility = 0;
         // !showErrorView
         boolean showErrorViewNot = false;
         // education != null
@@ -406,7 +406,7 @@ public class ActivityEducationCvBindingImpl extends ActivityEducationCvBinding i
                 }
 
                 // read shouldShowSpecialization(education.studyLevel.key) ? View.VISIBLE : View.GONE
-                viewModelSpecializationVisibilityGONEViewVISIBLE = (educationShouldShowSpecialization) ? (View.VISIBLE) : (View.GONE);
+                specializationVisibility = (educationShouldShowSpecialization) ? (View.VISIBLE) : (View.GONE);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
@@ -436,7 +436,7 @@ public class ActivityEducationCvBindingImpl extends ActivityEducationCvBinding i
                 }
                 if((dirtyFlags & 0x50L) != 0) {
                     // read showErrorView ? View.VISIBLE : View.GONE
-                    viewModelShowErrorViewVISIBLEViewModelShowErrorViewGONE = (showErrorView) ? (View.VISIBLE) : (View.GONE);
+                    errorViewVisibility = (showErrorView) ? (View.VISIBLE) : (View.GONE);
                 }
                 // read !showErrorView
                 showErrorViewNot = !showErrorView;
@@ -521,11 +521,11 @@ public class ActivityEducationCvBindingImpl extends ActivityEducationCvBinding i
                     this.mboundView14.setEducation(education);
                     this.mboundView15.setEducation(education);
                     TextViewBindingAdapter.setText(this.mboundView4, educationInstitution);
-                this.mboundView7.setVisibility(viewModelSpecializationVisibilityGONEViewVISIBLE);
+                this.mboundView7.setVisibility(specializationVisibility);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-                    this.mboundView16.setVisibility(viewModelShowErrorViewVISIBLEViewModelShowErrorViewGONE);
+                    this.mboundView16.setVisibility(errorViewVisibility);
         }
         // Each field's invalid flag drives both its error display and its addToScroll call with
         // deepScroll, so the two always agree.

@@ -158,11 +158,11 @@ public class ActivityExternalLinkBindingImpl extends ActivityExternalLinkBinding
         // loading
         boolean loading = mLoading;
         // showError ? View.GONE : View.VISIBLE
-        int webviewVISIBLEViewGONE = 0;
+        int webviewVisibility = 0;
         // loading ? View.VISIBLE : View.GONE
         int loadingVISIBLEViewGONE = 0;
         // showError && !loading
-        boolean showErrorLoadingViewGONE = false;
+        boolean showErrorNotLoading = false;
         // showError && !loading ? View.VISIBLE : View.GONE
         int errorViewVISIBLEViewGONE = 0;
 
@@ -189,7 +189,7 @@ public class ActivityExternalLinkBindingImpl extends ActivityExternalLinkBinding
 
                 if ((dirtyFlags & 0x11L) != 0) {
                     // read showError ? View.GONE : View.VISIBLE
-                    webviewVISIBLEViewGONE = (showError) ? (View.GONE) : (View.VISIBLE);
+                    webviewVisibility = (showError) ? (View.GONE) : (View.VISIBLE);
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -218,16 +218,16 @@ public class ActivityExternalLinkBindingImpl extends ActivityExternalLinkBinding
                         }
                 }
                 // read !loading
-                showErrorLoadingViewGONE = !loading;
+                showErrorNotLoading = !loading;
         }
         // Example: showError true and loading false make the error view VISIBLE. showError true
         // and loading true make it GONE while the progress bar shows.
         if ((dirtyFlags & 0x15L) != 0) {
 
                     // read showError ? !loading : false
-                    showErrorLoadingViewGONE = (showError) ? (showErrorLoadingViewGONE) : (false);
+                    showErrorNotLoading = (showError) ? (showErrorNotLoading) : (false);
                 if((dirtyFlags & 0x15L) != 0) {
-                    if(showErrorLoadingViewGONE) {
+                    if(showErrorNotLoading) {
                         dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -235,7 +235,7 @@ public class ActivityExternalLinkBindingImpl extends ActivityExternalLinkBinding
                     }
                 }
                     // read showError && !loading ? View.VISIBLE : View.GONE
-                    errorViewVISIBLEViewGONE = (showErrorLoadingViewGONE) ? (View.VISIBLE) : (View.GONE);
+                    errorViewVISIBLEViewGONE = (showErrorNotLoading) ? (View.VISIBLE) : (View.GONE);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
@@ -248,7 +248,7 @@ public class ActivityExternalLinkBindingImpl extends ActivityExternalLinkBinding
         // The WebView is hidden whenever showError is true, whatever loading is.
         if ((dirtyFlags & 0x11L) != 0) {
 
-                    this.webview.setVisibility(webviewVISIBLEViewGONE);
+                    this.webview.setVisibility(webviewVisibility);
         }
         // The page is reloaded on every url change or full rebind, even when the url string is
         // unchanged.

@@ -279,12 +279,12 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
 
         int loggedViewGONEViewVISIBLE = 0;
         boolean animateBooleanCastJavaLangBoolean = false;
-        java.lang.String viewModelTotalOffersInt = null;
-        boolean totalOffersIntGtZeroViewModelTotalOffersViewINVISIBLE = false;
-        int viewModelTotalOffersInt0ViewGONEViewVISIBLE = 0;
-        boolean expandCollapseVisibleViewVISIBLEViewGONE = false;
+        java.lang.String formattedTotalOffers = null;
+        boolean showTotalOffersClaim = false;
+        int expandCollapseVisibility = 0;
+        boolean showExpandCollapse = false;
         boolean expandedSearchAreaBooleanCastJavaLangBoolean = false;
-        java.lang.CharSequence viewModelTotalOffersIntViewModelPortal = null;
+        java.lang.CharSequence findJobsClaim = null;
         boolean totalOffersIntGtZero = false;
 
         // 0x101 is the logged bit or a full rebind.
@@ -319,9 +319,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
                 if ((dirtyFlags & 0x114L) != 0) {
 
                         // read com.valvitor.syvitro.crosscutting.utils.ValueFormatter.getFormattedInt(totalOffers)
-                        viewModelTotalOffersInt = com.valvitor.syvitro.crosscutting.utils.ValueFormatter.getFormattedInt(totalOffers);
+                        formattedTotalOffers = com.valvitor.syvitro.crosscutting.utils.ValueFormatter.getFormattedInt(totalOffers);
                         // read @string/text_claim_search_activity_find_jobs
-                        viewModelTotalOffersIntViewModelPortal = android.text.Html.fromHtml(java.lang.String.format(mboundView4.getResources().getString(com.valvitor.syvitro.R.string.text_claim_search_activity_find_jobs), viewModelTotalOffersInt, portal));
+                        findJobsClaim = android.text.Html.fromHtml(java.lang.String.format(mboundView4.getResources().getString(com.valvitor.syvitro.R.string.text_claim_search_activity_find_jobs), formattedTotalOffers, portal));
                 }
         // 0x110 is totalOffers alone; a portal change does not alter the headline's visibility.
         if ((dirtyFlags & 0x110L) != 0) {
@@ -337,7 +337,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
                 }
             }
                 // read totalOffers > 0 ? View.VISIBLE : View.INVISIBLE
-                totalOffersIntGtZeroViewModelTotalOffersViewINVISIBLE = totalOffersIntGtZero ? true : false;
+                showTotalOffersClaim = totalOffersIntGtZero ? true : false;
         }
         }
         // 0x120 is expandCollapseVisible or a full rebind.
@@ -352,20 +352,20 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
                     }
                 }
                 // read expandCollapseVisible ? View.VISIBLE : View.GONE
-                expandCollapseVisibleViewVISIBLEViewGONE = expandCollapseVisible ? true : false;
+                showExpandCollapse = expandCollapseVisible ? true : false;
                 // read expandCollapseVisible ? View.VISIBLE : View.GONE
-                viewModelTotalOffersInt0ViewGONEViewVISIBLE = expandCollapseVisibleViewVISIBLEViewGONE ? View.VISIBLE : View.GONE;
+                expandCollapseVisibility = showExpandCollapse ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x101L) != 0) {
             this.layoutRegisterForFree.setVisibility(loggedViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x114L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTotalOffersIntViewModelPortal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, findJobsClaim);
         }
         if ((dirtyFlags & 0x110L) != 0) {
             // INVISIBLE rather than GONE keeps the headline's space in the layout while it is
             // hidden.
-            this.mboundView4.setVisibility(totalOffersIntGtZeroViewModelTotalOffersViewINVISIBLE ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+            this.mboundView4.setVisibility(showTotalOffersClaim ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
         }
         // Listeners are attached only on a full rebind. They read mViewModel when an event fires,
         // so a later setViewModel needs no reattach.
@@ -377,7 +377,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
         }
         if ((dirtyFlags & 0x120L) != 0) {
             // GONE here, unlike the headline, removes the button from the layout.
-            this.mboundView5.setVisibility(viewModelTotalOffersInt0ViewGONEViewVISIBLE);
+            this.mboundView5.setVisibility(expandCollapseVisibility);
         }
         // 0x108 is expandCollapseEnabled or a full rebind.
         if ((dirtyFlags & 0x108L) != 0) {

@@ -183,8 +183,8 @@ public class ActivityRateCompanyBindingImpl extends ActivityRateCompanyBinding  
         int dataSalary = 0;
         com.valvitor.syvitro.data.entities.RatingJobExperience dataR = null;
         java.lang.String dataRRatingBoxField = null;
-        java.lang.String javaLangStringDataSalaryImproveIssues = null;
-        java.lang.String javaLangStringDataSalaryHighlightedIssues = null;
+        java.lang.String dataRImproveIssues = null;
+        java.lang.String dataRHighlightedIssues = null;
         com.valvitor.syvitro.data.entities.RatingCompanyData data = mData;
         java.lang.String strSalary0 = null;
         java.lang.String dataRRatingSummary = null;
@@ -221,9 +221,9 @@ public class ActivityRateCompanyBindingImpl extends ActivityRateCompanyBinding  
                     // read data.r.ratingBoxField
                     dataRRatingBoxField = dataR.getRatingBoxField();
                     // read data.r.highlightedIssues
-                    javaLangStringDataSalaryHighlightedIssues = dataR.getHighlightedIssues();
+                    dataRHighlightedIssues = dataR.getHighlightedIssues();
                     // read data.r.improveIssues
-                    javaLangStringDataSalaryImproveIssues = dataR.getImproveIssues();
+                    dataRImproveIssues = dataR.getImproveIssues();
                     // read data.r.ratingSummary
                     dataRRatingSummary = dataR.getRatingSummary();
                 }
@@ -247,8 +247,8 @@ public class ActivityRateCompanyBindingImpl extends ActivityRateCompanyBinding  
 
             this.periodInclude.setData(data);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.rateCBoxField, dataRRatingBoxField);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.rateCHighlightedIssues, javaLangStringDataSalaryHighlightedIssues);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.rateCImproveIssues, javaLangStringDataSalaryImproveIssues);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rateCHighlightedIssues, dataRHighlightedIssues);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rateCImproveIssues, dataRImproveIssues);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.rateCSalary, strSalary0);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.rateCSummary, dataRRatingSummary);
         }

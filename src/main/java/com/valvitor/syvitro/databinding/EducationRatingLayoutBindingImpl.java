@@ -167,15 +167,15 @@ public class EducationRatingLayoutBindingImpl extends EducationRatingLayoutBindi
         }
         com.valvitor.syvitro.data.entities.Education education = mEducation;
         CVEducationViewModel viewModel = mViewModel;
-        int androidxDatabindingVie = 0;
-        short eAGJ = 0;
-        java.lang.String educationEValueString = null;
-        short eP = 0;
+        int specializationRatingsVisibility = 0;
+        short accessGoodJobRating = 0;
+        java.lang.String ratingBoxContent = null;
+        short professorRating = 0;
         int studyLevelId = 0;
-        short eSAT = 0;
+        short satisfactionRating = 0;
         boolean recommended = false;
-        int rRECOM = 0;
-        short eE = 0;
+        int recommendRating = 0;
+        short educationRating = 0;
         boolean showEducationLayout = false;
         boolean recommendChecked = false;
         com.valvitor.syvitro.data.entities.RattingEducation r = null;
@@ -193,24 +193,24 @@ public class EducationRatingLayoutBindingImpl extends EducationRatingLayoutBindi
 
                 if (r != null) {
                     // read r.rF
-                    eE = r.rF;
+                    educationRating = r.rF;
                     // read r.rA
-                    eAGJ = r.rA;
+                    accessGoodJobRating = r.rA;
                     // read r.rP
-                    eP = r.rP;
+                    professorRating = r.rP;
                     // read r.rS
-                    eSAT = r.rS;
+                    satisfactionRating = r.rS;
                     // read r.rR
-                    rRECOM = r.rR;
+                    recommendRating = r.rR;
                     // read r.getRatingBoxContent()
-                    educationEValueString = r.getRatingBoxContent();
+                    ratingBoxContent = r.getRatingBoxContent();
                 }
 
                 // read ViewDataBinding.safeUnbox(education.studyLevel.getKey())
                 studyLevelId = ViewDataBinding.safeUnbox((studyLevel != null) ? studyLevel.getKey() : null);
 
                 // read r.rR == (2)
-                recommended = (rRECOM) == (2);
+                recommended = (recommendRating) == (2);
             // 0x10/0x8 record which side of "recommended" was taken. The rR == 0 test further down
             // is evaluated only when the 0x8 side was taken.
             if((dirtyFlags & 0x5L) != 0) {
@@ -222,11 +222,11 @@ public class EducationRatingLayoutBindingImpl extends EducationRatingLayoutBindi
                 }
             }
                 // read r.showRatingBox(rF)
-                showEducationLayout = (r != null) ? r.showRatingBox(eE) : false;
+                showEducationLayout = (r != null) ? r.showRatingBox(educationRating) : false;
                 // read EducationUtils.shouldShowSpecializationRattings(studyLevelId)
-                boolean educationUtilsShouldShowSpecializ = com.valvitor.syvitro.app.curriculum.education.EducationUtils.shouldShowSpecializationRattings(studyLevelId);
+                boolean showSpecializationRatings = com.valvitor.syvitro.app.curriculum.education.EducationUtils.shouldShowSpecializationRattings(studyLevelId);
             if((dirtyFlags & 0x5L) != 0) {
-                if(educationUtilsShouldShowSpecializ) {
+                if(showSpecializationRatings) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -235,22 +235,22 @@ public class EducationRatingLayoutBindingImpl extends EducationRatingLayoutBindi
             }
 
             // read EducationUtils.shouldShowSpecializationRattings(studyLevelId) ? View.VISIBLE : View.GONE
-            androidxDatabindingVie = ((educationUtilsShouldShowSpecializ) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            specializationRatingsVisibility = ((showSpecializationRatings) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // read r.rR == 2 || r.rR == 0
-            recommendChecked = recommended || (((dirtyFlags & 0x8L) != 0) && rRECOM == 0);
+            recommendChecked = recommended || (((dirtyFlags & 0x8L) != 0) && recommendRating == 0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.formationRatingExl.expandOrCollapse(showEducationLayout);
-            this.mboundView0.setVisibility(androidxDatabindingVie);
-            TextViewBindingAdapter.setText(this.mboundView3, educationEValueString);
+            this.mboundView0.setVisibility(specializationRatingsVisibility);
+            TextViewBindingAdapter.setText(this.mboundView3, ratingBoxContent);
             CompoundButtonBindingAdapter.setChecked(this.mboundView7, recommendChecked);
             // rR has no rating bar and drives only the switch above.
-            this.ratingAccessGoodJob.setRating(eAGJ);
-            this.ratingEducation.setRating(eE);
-            this.ratingProfessor.setRating(eP);
-            this.ratingSatisfaction.setRating(eSAT);
+            this.ratingAccessGoodJob.setRating(accessGoodJobRating);
+            this.ratingEducation.setRating(educationRating);
+            this.ratingProfessor.setRating(professorRating);
+            this.ratingSatisfaction.setRating(satisfactionRating);
         }
         // Listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

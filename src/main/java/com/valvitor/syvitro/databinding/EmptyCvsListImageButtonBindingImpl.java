@@ -107,15 +107,15 @@ public class EmptyCvsListImageButtonBindingImpl extends EmptyCvsListImageButtonB
         }
         android.view.View.OnClickListener clickListener = mClickListener;
         boolean empty = mEmpty;
-        boolean androidxDatabindingVie = false;
-        int androidxDatabindingVieJavaLangObjectNul = 0;
+        boolean isEmpty = false;
+        int buttonVisibility = 0;
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // read empty
-                androidxDatabindingVie = empty;
+                isEmpty = empty;
             // 0x10/0x8 are set here but no later check reads them.
             if((dirtyFlags & 0x6L) != 0) {
-                if(androidxDatabindingVie) {
+                if(isEmpty) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -124,7 +124,7 @@ public class EmptyCvsListImageButtonBindingImpl extends EmptyCvsListImageButtonB
             }
 
                 // read empty ? View.VISIBLE : View.GONE
-                androidxDatabindingVieJavaLangObjectNul = ((androidxDatabindingVie) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                buttonVisibility = ((isEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Reapplied when the listener changes or on a full rebind. A null listener clears the
         // click handler.
@@ -133,7 +133,7 @@ public class EmptyCvsListImageButtonBindingImpl extends EmptyCvsListImageButtonB
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // api empty ? View.VISIBLE : View.GONE
-            this.mboundView0.setVisibility(androidxDatabindingVieJavaLangObjectNul);
+            this.mboundView0.setVisibility(buttonVisibility);
         }
     }
 

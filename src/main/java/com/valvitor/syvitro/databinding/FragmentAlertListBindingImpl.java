@@ -130,11 +130,11 @@ public class FragmentAlertListBindingImpl extends FragmentAlertListBinding {
         boolean isLoading = mLoading;
         int dataGetSizeInt0 = 0;
         java.util.List data = mData;
-        int viewVISIBLEViewGONE = 0;
+        int progressBarVisibility = 0;
         boolean dataIsNull = false;
-        int dataSizeEqual0ViewGoneViewVISIBLE = 0;
+        int noDataViewVisibility = 0;
         boolean dataSizeEqual01 = false;
-        boolean isLoading1 = false;
+        boolean notLoading = false;
 
         // Mask 0x7 means loading, data or a full rebind changed. Both visibilities depend on
         // loading.
@@ -148,11 +148,11 @@ public class FragmentAlertListBindingImpl extends FragmentAlertListBinding {
                 }
             }
             // read !isLoading
-            isLoading1 = !isLoading;
+            notLoading = !isLoading;
             // Bit 0x400 marks "not loading", and data is examined only then. While loading, the
             // empty-state view is hidden whatever the list holds.
             if ((dirtyFlags & 0x7L) != 0) {
-                if (isLoading1) {
+                if (notLoading) {
                     dirtyFlags |= 0x400L;
                 }
                 else {
@@ -160,7 +160,7 @@ public class FragmentAlertListBindingImpl extends FragmentAlertListBinding {
                 }
             }
             // read isLoading ? View.VISIBLE : View.GONE
-            viewVISIBLEViewGONE = (((isLoading) ? (View.VISIBLE) : (View.GONE)));
+            progressBarVisibility = (((isLoading) ? (View.VISIBLE) : (View.GONE)));
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // read data == null
@@ -201,15 +201,15 @@ public class FragmentAlertListBindingImpl extends FragmentAlertListBinding {
                 dirtyFlags |= 0x80L;
             }
             // read (isLoading ? false : data == null ? true : data.size() == 0) ? View.VISIBLE : View.GONE
-            dataSizeEqual0ViewGoneViewVISIBLE = (((dataSizeEqual01)) ? (View.VISIBLE) : (View.GONE));
+            noDataViewVisibility = (((dataSizeEqual01)) ? (View.VISIBLE) : (View.GONE));
         }
 
         // The progress bar depends only on loading, so mask 0x5 skips it when only data changed.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.progressBar.setVisibility(viewVISIBLEViewGONE);
+            this.progressBar.setVisibility(progressBarVisibility);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                this.noDataView.setVisibility(dataSizeEqual0ViewGoneViewVISIBLE);
+                this.noDataView.setVisibility(noDataViewVisibility);
         }
     }
     // dirty flag

@@ -121,15 +121,15 @@ public class FragmentAppliesListBindingImpl extends FragmentAppliesListBinding {
         int dataGetSizeInt0 = 0;
         java.util.List data = mData;
         boolean dataIsNull = false;
-        int dataSizeEqual0ViewGoneViewVISIBLE = 0;
+        int noDataViewVisibility = 0;
         boolean dataSizeEqual02 = false;
-        boolean isLoading1 = false;
+        boolean notLoading = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read !isLoading
-            isLoading1 = !isLoading;
+            notLoading = !isLoading;
             // Bit 0x100 records "not loading", and data is read only in that case.
-            if (isLoading1) {
+            if (notLoading) {
                     dirtyFlags |= 0x100L;
             }
             else {
@@ -166,7 +166,7 @@ public class FragmentAppliesListBindingImpl extends FragmentAppliesListBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // read isLoading ? false : data == null ? true : data.size() == 0
-            dataSizeEqual02 = ((isLoading1) ? (dataSizeEqual02) : (false));
+            dataSizeEqual02 = ((notLoading) ? (dataSizeEqual02) : (false));
             if (dataSizeEqual02) {
                     dirtyFlags |= 0x40L;
             }
@@ -174,11 +174,11 @@ public class FragmentAppliesListBindingImpl extends FragmentAppliesListBinding {
                     dirtyFlags |= 0x20L;
             }
             // read (isLoading ? false : data == null ? true : data.size() == 0) ? View.VISIBLE : View.GONE
-            dataSizeEqual0ViewGoneViewVISIBLE = (((dataSizeEqual02)) ? (View.VISIBLE) : (View.GONE));
+            noDataViewVisibility = (((dataSizeEqual02)) ? (View.VISIBLE) : (View.GONE));
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-                this.noDataView.setVisibility(dataSizeEqual0ViewGoneViewVISIBLE);
+                this.noDataView.setVisibility(noDataViewVisibility);
         }
     }
     // dirty flag

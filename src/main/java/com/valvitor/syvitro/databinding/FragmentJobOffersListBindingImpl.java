@@ -158,7 +158,7 @@ public class FragmentJobOffersListBindingImpl extends FragmentJobOffersListBindi
         boolean hasOffersOrLoading = false;
         boolean notInitialized = false;
         boolean hideNoDataView = false;
-        int noDataViewContainerVISIBLEViewGONE = 0;
+        int noDataViewContainerVisibility = 0;
 
         // 0x2d = 0x01 (totalOffers) | 0x04 (loading) | 0x08 (initialized) | 0x20 (full refresh). A
         // zero or negative totalOffers counts as no offers.
@@ -238,10 +238,10 @@ public class FragmentJobOffersListBindingImpl extends FragmentJobOffersListBindi
                 }
 
                 // read hideNoDataView ? GONE : VISIBLE
-                noDataViewContainerVISIBLEViewGONE = ((hideNoDataView) ? (View.GONE) : (View.VISIBLE));
+                noDataViewContainerVisibility = ((hideNoDataView) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x2dL) != 0) {
-            this.noDataViewContainer.setVisibility(noDataViewContainerVISIBLEViewGONE);
+            this.noDataViewContainer.setVisibility(noDataViewContainerVisibility);
         }
         // The recycler depends only on totalOffers (0x21 = 0x01 | 0x20). The progress bar depends
         // only on loading (0x24 = 0x04 | 0x20).

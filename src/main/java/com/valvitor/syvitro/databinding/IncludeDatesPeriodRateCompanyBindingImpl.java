@@ -135,11 +135,11 @@ public class IncludeDatesPeriodRateCompanyBindingImpl extends IncludeDatesPeriod
         java.util.Date dataStartedOn = null;
         boolean dataIsCurrentJob = false;
         boolean dataIsCurrentJobNot = false;
-        boolean dataEndedOnNull = false;
+        boolean hasEndedOn = false;
         boolean showEndedOn = false;
-        java.lang.String SendUtilsFormatDateDataStartedOn = null;
+        java.lang.String formattedStartedOn = null;
         java.lang.String currentJobText = null;
-        java.lang.String SendUtilsGetFormattedDateDataEndedOnJavaLangString = null;
+        java.lang.String formattedEndedOn = null;
 
         // Mask 0x6 is data plus full rebind. With null data every date is null and every flag
         // false.
@@ -161,14 +161,14 @@ public class IncludeDatesPeriodRateCompanyBindingImpl extends IncludeDatesPeriod
                 }
             }
                 // read data.endedOn != null
-                dataEndedOnNull = (dataEndedOn) != (null);
+                hasEndedOn = (dataEndedOn) != (null);
                 // read !data.isCurrentJob
                 dataIsCurrentJobNot = !dataIsCurrentJob;
                 // read DateUtils.getFormattedDate(data.startedOn)
-                SendUtilsFormatDateDataStartedOn = com.valvitor.syvitro.crosscutting.utils.DateUtils.getFormattedDate(dataStartedOn);
+                formattedStartedOn = com.valvitor.syvitro.crosscutting.utils.DateUtils.getFormattedDate(dataStartedOn);
             // 0x100 when endedOn is present, 0x80 when null.
             if((dirtyFlags & 0x6L) != 0) {
-                if(dataEndedOnNull) {
+                if(hasEndedOn) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -179,7 +179,7 @@ public class IncludeDatesPeriodRateCompanyBindingImpl extends IncludeDatesPeriod
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
                 // read data.endedOn != null && !data.isCurrentJob
-                if (dataEndedOnNull) {
+                if (hasEndedOn) {
                     // Holds endedOn != null && !isCurrentJob. For example, an end date on a
                     // current job still gives false.
                     showEndedOn = dataIsCurrentJobNot;
@@ -201,27 +201,27 @@ public class IncludeDatesPeriodRateCompanyBindingImpl extends IncludeDatesPeriod
         }
         if ((dirtyFlags & 0x40L) != 0) {
                 // read DateUtils.getFormattedDate(data.endedOn)
-                SendUtilsGetFormattedDateDataEndedOnJavaLangString = com.valvitor.syvitro.crosscutting.utils.DateUtils.getFormattedDate(dataEndedOn);
+                formattedEndedOn = com.valvitor.syvitro.crosscutting.utils.DateUtils.getFormattedDate(dataEndedOn);
         }
         // batch finished
 
-        java.lang.String formEndingDateJavaLangObjectNullTextTextWatcherTextWatcher = null;
+        java.lang.String endingDateText = null;
         // Finished job with an end date shows that date. A current job shows "-/-/-", and a
         // finished job with no end date shows "".
         if ((dirtyFlags & 0x6L) != 0) {
             if (showEndedOn) {
-                formEndingDateJavaLangObjectNullTextTextWatcherTextWatcher = SendUtilsGetFormattedDateDataEndedOnJavaLangString;
+                endingDateText = formattedEndedOn;
             }
             else {
-                formEndingDateJavaLangObjectNullTextTextWatcherTextWatcher = currentJobText;
+                endingDateText = currentJobText;
             }
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
             // The end date is disabled while the job is marked current.
             this.formEndingDate.setEnabled(dataIsCurrentJobNot);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.formEndingDate, formEndingDateJavaLangObjectNullTextTextWatcherTextWatcher);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.formInitialDate, SendUtilsFormatDateDataStartedOn);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.formEndingDate, endingDateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.formInitialDate, formattedStartedOn);
             // On the first pass this runs before the listener is attached, so the initial state
             // does not reach the activity.
             android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.noEndingDate, dataIsCurrentJob);

@@ -179,7 +179,7 @@ public class JobExperienceRatingLayoutCvBindingImpl extends JobExperienceRatingL
         boolean ExperienceRatingRecommendChecked = false;
         short ExperienceRatingOpportunities = 0;
         short ExperienceRatingCompany = 0;
-        short ExperienceRating = 0;
+        short ExperienceRatingSalary = 0;
         short ExperienceRatingRecommend = 0;
         boolean ExperienceShowRatingBoxRatingRating = false;
         short ExperienceRatingEnvironment = 0;
@@ -208,7 +208,7 @@ public class JobExperienceRatingLayoutCvBindingImpl extends JobExperienceRatingL
                     // read Experience.r.ratingBoxField
                     ExperienceRatingRatingBoxField = ExperienceRating1.getRatingBoxField();
                     // read Experience.r.ratingSalary
-                    ExperienceRating = ExperienceRating1.ratingSalary;
+                    ExperienceRatingSalary = ExperienceRating1.ratingSalary;
                     // read Experience.r.ratingRecommend
                     ExperienceRatingRecommend = ExperienceRating1.ratingRecommend;
                     // read Experience.r.ratingEnvironment
@@ -248,7 +248,7 @@ public class JobExperienceRatingLayoutCvBindingImpl extends JobExperienceRatingL
             this.ratingCompany.setRating(ExperienceRatingCompany);
             this.ratingEnvironment.setRating(ExperienceRatingEnvironment);
             this.ratingOportunities.setRating(ExperienceRatingOpportunities);
-            this.ratingSalary.setRating(ExperienceRating);
+            this.ratingSalary.setRating(ExperienceRatingSalary);
         }
         // Listeners are attached only on the initial pass. Later setExperience calls rewrite
         // values without re-registering them.

@@ -155,19 +155,19 @@ public class RowRecentSearchesBindingImpl extends RowRecentSearchesBinding imple
             mDirtyFlags = 0;
         }
         int offerSearchTotalNewJobs = 0;
-        java.lang.String viewFilters = null;
-        java.lang.String viewSubtitle = null;
+        java.lang.String recentUtilsFilters = null;
+        java.lang.String recentUtilsSubtitle = null;
         java.lang.String recentUtilsNewJobTittle = null;
         com.valvitor.syvitro.crosscutting.utils.RecentOffersUtils recentUtils = mRecentUtils;
         com.valvitor.syvitro.app.holders.home.RecentOfferHolder view = mView;
         com.valvitor.syvitro.app.search.entitiesORM.OfferSearch offerSearch = mOfferSearch;
         java.lang.String recentUtilsTitle = null;
-        boolean viewFiltersViewTagFiltersEmpty = false;
-        int viewFiltersViewTagFiltersEmptyViewVISIBLEViewGONE = 0;
-        int viewViewTagSubtitleEmptyViewVISIBLEViewGONE = 0;
-        int offerSearchTotalNewJobsViewTagSubtitleEmptyViewVISIBLEViewGONEViewVISIBLEViewGONE = 0;
-        boolean viewViewTagSubtitleEmpty = false;
-        boolean offerSearchTotalNewJobsViewTagSubtitleEmptyViewVISIBLEViewGONEViewVISIBLEViewGONEOfferSearchTotalNewJobsGreaterThanEnC = false;
+        boolean filtersEmpty = false;
+        int filtersVisibility = 0;
+        int subtitleVisibility = 0;
+        int newJobsVisibility = 0;
+        boolean subtitleEmpty = false;
+        boolean hasNewJobs = false;
 
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -180,20 +180,20 @@ public class RowRecentSearchesBindingImpl extends RowRecentSearchesBinding imple
                     // read recentUtils.getTitle(context, OfferSearch)
                     recentUtilsTitle = recentUtils.getTitle(getRoot().getContext(), offerSearch);
                     // read recentUtils.getFilters(OfferSearch)
-                    viewFilters = recentUtils.getFilters(offerSearch);
+                    recentUtilsFilters = recentUtils.getFilters(offerSearch);
                     // read recentUtils.getSubtitle(OfferSearch)
-                    viewSubtitle = recentUtils.getSubtitle(offerSearch);
+                    recentUtilsSubtitle = recentUtils.getSubtitle(offerSearch);
                 }
 
 
-                if (viewFilters != null) {
+                if (recentUtilsFilters != null) {
                     // read recentUtils.getFilters(OfferSearch).empty
-                    viewFiltersViewTagFiltersEmpty = viewFilters.isEmpty();
+                    filtersEmpty = recentUtilsFilters.isEmpty();
                 }
                 // The 0x100/0x200 and 0x10/0x20 bits only record the branch taken; nothing below
                 // tests them.
                 if ((dirtyFlags & 0xeL) != 0) {
-                    if (viewFiltersViewTagFiltersEmpty) {
+                    if (filtersEmpty) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -202,12 +202,12 @@ public class RowRecentSearchesBindingImpl extends RowRecentSearchesBinding imple
                 }
 
 
-                if (viewSubtitle != null) {
+                if (recentUtilsSubtitle != null) {
                     // read recentUtils.getSubtitle(OfferSearch).empty
-                    viewViewTagSubtitleEmpty = viewSubtitle.isEmpty();
+                    subtitleEmpty = recentUtilsSubtitle.isEmpty();
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
-                    if(viewViewTagSubtitleEmpty) {
+                    if(subtitleEmpty) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -215,9 +215,9 @@ public class RowRecentSearchesBindingImpl extends RowRecentSearchesBinding imple
                     }
                 }
                 // read (filters.empty) ? (View.GONE) : (View.VISIBLE)
-                viewFiltersViewTagFiltersEmptyViewVISIBLEViewGONE = ((viewFiltersViewTagFiltersEmpty) ? (View.GONE) : (View.VISIBLE));
+                filtersVisibility = ((filtersEmpty) ? (View.GONE) : (View.VISIBLE));
                 // read (subtitle.empty) ? (View.GONE) : (View.VISIBLE)
-                viewViewTagSubtitleEmptyViewVISIBLEViewGONE = ((viewViewTagSubtitleEmpty) ? (View.GONE) : (View.VISIBLE));
+                subtitleVisibility = ((subtitleEmpty) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -230,9 +230,9 @@ public class RowRecentSearchesBindingImpl extends RowRecentSearchesBinding imple
 
 
                 // read OfferSearch.totalNewJobs > 0
-                offerSearchTotalNewJobsViewTagSubtitleEmptyViewVISIBLEViewGONEViewVISIBLEViewGONEOfferSearchTotalNewJobsGreaterThanEnC = (offerSearchTotalNewJobs) > (0);
+                hasNewJobs = (offerSearchTotalNewJobs) > (0);
             if((dirtyFlags & 0xcL) != 0) {
-                if(offerSearchTotalNewJobsViewTagSubtitleEmptyViewVISIBLEViewGONEViewVISIBLEViewGONEOfferSearchTotalNewJobsGreaterThanEnC) {
+                if(hasNewJobs) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -240,7 +240,7 @@ public class RowRecentSearchesBindingImpl extends RowRecentSearchesBinding imple
                 }
             }
                 // read OfferSearch.totalNewJobs > 0 ? View.VISIBLE : View.GONE
-                offerSearchTotalNewJobsViewTagSubtitleEmptyViewVISIBLEViewGONEViewVISIBLEViewGONE = ((offerSearchTotalNewJobsViewTagSubtitleEmptyViewVISIBLEViewGONEViewVISIBLEViewGONEOfferSearchTotalNewJobsGreaterThanEnC) ? (View.VISIBLE) : (View.GONE));
+                newJobsVisibility = ((hasNewJobs) ? (View.VISIBLE) : (View.GONE));
         }
         // The listener objects never change, so they are attached only on a full invalidate (0x8).
         if ((dirtyFlags & 0x8L) != 0) {
@@ -253,15 +253,15 @@ public class RowRecentSearchesBindingImpl extends RowRecentSearchesBinding imple
             // The text of mboundView2 follows recentUtils (0xe), but its visibility depends only
             // on the count (0xc). For example, totalNewJobs 0 hides it whatever the text.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, recentUtilsNewJobTittle);
-            this.mboundView4.setVisibility(viewFiltersViewTagFiltersEmptyViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tagFilters, viewFilters);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tagSubtitle, viewSubtitle);
-            this.tagSubtitle.setVisibility(viewViewTagSubtitleEmptyViewVISIBLEViewGONE);
+            this.mboundView4.setVisibility(filtersVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tagFilters, recentUtilsFilters);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tagSubtitle, recentUtilsSubtitle);
+            this.tagSubtitle.setVisibility(subtitleVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tagTitle, recentUtilsTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.mboundView2.setVisibility(offerSearchTotalNewJobsViewTagSubtitleEmptyViewVISIBLEViewGONEViewVISIBLEViewGONE);
+            this.mboundView2.setVisibility(newJobsVisibility);
         }
     }
     // callback impls
