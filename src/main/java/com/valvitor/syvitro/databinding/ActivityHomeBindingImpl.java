@@ -371,8 +371,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
         // so a later setViewModel needs no reattach.
         if ((dirtyFlags & 0x100L) != 0) {
             this.Button.setOnClickListener(mCallback37);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.homeAutocompleteCity, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mCallback36, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.homeAutocompletePosition, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mCallback35, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.homeAutocompleteCity, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback36, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.homeAutocompletePosition, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback35, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
             this.mboundView5.setOnClickListener(mCallback34);
         }
         if ((dirtyFlags & 0x120L) != 0) {

@@ -385,7 +385,7 @@ public class ActivityJobExperienceCvBindingImpl extends ActivityJobExperienceCvB
             // The empty view always shows the default error message. Only its visibility follows
             // showErrorView.
             this.mboundView21.setMessage(getRoot().getResources().getString(R.string.default_error_msg));
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView10, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mCallback3, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView10, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback3, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
             this.mboundView11.setOnClickListener(mCallback1);
             // The date-period include receives this binding's scroll view.
             this.mboundView21_2.setScrollView(this.scrollview);

@@ -256,7 +256,7 @@ public class EducationRatingLayoutBindingImpl extends EducationRatingLayoutBindi
         if ((dirtyFlags & 0x4L) != 0) {
             // Only onTextChanged is wired. The before, after and inverse listeners are null, so
             // the text box writes nothing back by two-way binding.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mCallback20, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback20, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
             CompoundButtonBindingAdapter.setListeners(this.mboundView7, mCallback24, null);
 
             this.ratingAccessGoodJob.setOnRatingChangeListener(mCallback23);

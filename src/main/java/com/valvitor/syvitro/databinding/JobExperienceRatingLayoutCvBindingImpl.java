@@ -255,7 +255,7 @@ public class JobExperienceRatingLayoutCvBindingImpl extends JobExperienceRatingL
         if ((dirtyFlags & 0x4L) != 0) {
 
             android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView8, mCallback7, (android.databinding.InverseBindingListener)null);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ratingBox, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mCallback2, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ratingBox, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback2, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
             this.ratingCeo.setOnRatingChangeListener(mCallback4);
             this.ratingCompany.setOnRatingChangeListener(mCallback1);
             this.ratingEnvironment.setOnRatingChangeListener(mCallback3);

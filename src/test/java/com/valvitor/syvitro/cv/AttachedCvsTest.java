@@ -2,7 +2,6 @@ package com.valvitor.syvitro.cv;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.FloatingActionButton;
@@ -44,7 +43,7 @@ public class AttachedCvsTest {
     public void setUp() {
         backend = CvSession.logInAna();
         App.settingsService.storeParam("new_CV_FILE_MB_LIMIT_VISIBLE", 5);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         screen = Robolectric.buildActivity(CVActivity.class).setup().get();
         Waits.until(() -> screen.findViewById(R.id.attached_cvs_recycler) != null);
         list = screen.findViewById(R.id.attached_cvs_recycler);

@@ -67,7 +67,7 @@ public class ChatListMessagesActivity extends BaseLoggedListActivity<IChatListMe
   }
 
   private void initializeAddMessageView(){
-    addMessageView = (View) findViewById(com.valvitor.syvitro.R.id.layout_add_message);
+    addMessageView = findViewById(com.valvitor.syvitro.R.id.layout_add_message);
     newMessageText = (EditText) findViewById(com.valvitor.syvitro.R.id.edittext_add_message);
   }
 

@@ -36,8 +36,8 @@ public class TagLanguage extends BaseTagElement<Language>{
 
     @Override
     public void setTitle(Context context, Language element) {
-        this.title =  (String)element.language.getValue() + " "+
-                (String)element.languageLevel.getValue();
+        this.title =  element.language.getValue() + " "+
+                element.languageLevel.getValue();
     }
 
     @Override
