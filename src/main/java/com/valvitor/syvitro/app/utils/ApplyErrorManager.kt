@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.valvitor.syvitro.R
 import com.valvitor.syvitro.app.activities.LoginBoxActivity
+import com.valvitor.syvitro.app.screens.detail.detailFragment.OfferDetailFragment
 import com.valvitor.syvitro.app.screens.killerQuestions.KillerQuestionsActivity
 import com.valvitor.syvitro.app.services.ActivityStarterService
 import com.valvitor.syvitro.app.services.CustomDialogService
@@ -109,7 +110,7 @@ class ApplyErrorManager(val context: Activity?, val jobOfferId: String, val appl
                 killerQuestionsIntent.putExtra("extra_intent_related_offers", relatedOffers as Serializable)
                 // The outcome is delivered to the activity's onActivityResult with request code
                 // 100.
-                context?.startActivityForResult(killerQuestionsIntent, 100)
+                context?.startActivityForResult(killerQuestionsIntent, OfferDetailFragment.REQUEST_KILLER_QUESTIONS)
         }
     }
 
