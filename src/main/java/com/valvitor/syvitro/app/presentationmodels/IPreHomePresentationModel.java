@@ -4,7 +4,7 @@ import com.valvitor.syvitro.domain.events.DictionaryLoadedErrorEvent;
 import com.valvitor.syvitro.domain.events.DictionaryLoadedEvent;
 
 public interface IPreHomePresentationModel extends IPresentationModel {
-    void onCountrySelected(int position);
+    void onCountrySelected(int portalId);
 
     boolean isPortalConfigured();
 

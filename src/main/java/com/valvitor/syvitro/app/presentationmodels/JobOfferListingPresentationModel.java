@@ -123,8 +123,8 @@ public class JobOfferListingPresentationModel extends BasePresentationModel impl
     }
 
     @Override
-    public void setInitialOrderBy(int position) {
-        this.orderBy = position;
+    public void setInitialOrderBy(int orderBy) {
+        this.orderBy = orderBy;
     }
 
     @Override

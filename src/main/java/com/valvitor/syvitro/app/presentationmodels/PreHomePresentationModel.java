@@ -81,12 +81,12 @@ public class PreHomePresentationModel extends BasePresentationModel implements I
     }
 
     @Override
-    public void onCountrySelected(int position) {
-        selectedPortalId = position;
+    public void onCountrySelected(int portalId) {
+        selectedPortalId = portalId;
         // Stored first: the configuration and the dictionaries are asked for this portal.
-        App.settingsService.storeParam(SettingsService.SETTING_PORTAL_ID, position);
+        App.settingsService.storeParam(SettingsService.SETTING_PORTAL_ID, portalId);
         getPreHomeView().showProgressBar();
-        portalConfigurationDomainService.getConfigurationByPortalId(position, null);
+        portalConfigurationDomainService.getConfigurationByPortalId(portalId, null);
     }
 
     @Override
