@@ -6,6 +6,7 @@ import com.valvitor.syvitro.app.candidate.service.LoginService
 import com.valvitor.syvitro.app.search.entitiesORM.OfferSearch
 import com.valvitor.syvitro.crosscutting.annotation.ListStatus
 import com.valvitor.syvitro.data.entities.Alert
+import com.valvitor.syvitro.domain.enums.NotificationTypeIdConstants
 import com.valvitor.syvitro.domain.RestClient
 import com.valvitor.syvitro.kotlin.notifications.NotificationParameters
 
@@ -155,9 +156,9 @@ class AlertListActivityPresenterImpl : MVP.AlertListActivityPresenter {
     override fun onNewNotification(params: NotificationParameters?): Boolean {
         val typeId = params?.typeId
         // 1: alert notification, 13: company follow notification
-        if (typeId == 1 || typeId == 13) {
+        if (typeId == NotificationTypeIdConstants.ALERT_NEW_OFFERS || typeId == 13) {
             when (typeId) {
-                1 -> {
+                NotificationTypeIdConstants.ALERT_NEW_OFFERS -> {
                     // Switches to the target tab first, then refreshes it.
                     if (mCurrentPage == FRG_COMPANY_FOLLOWINGS) {
                         mView?.changePage(FRG_MY_ALERTS)

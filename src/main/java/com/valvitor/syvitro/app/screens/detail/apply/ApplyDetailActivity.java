@@ -19,6 +19,7 @@ import com.valvitor.syvitro.app.adapters.applyDetail.ApplyDetailViewpagerAdapter
 import com.valvitor.syvitro.app.offer.propertyBuilder.OfferDetailAlreadyAppliedPropertyBuilder;
 import com.valvitor.syvitro.app.screens.company.CompanyActivity;
 import com.valvitor.syvitro.app.screens.detail.detailFragment.AdLoadedData;
+import com.valvitor.syvitro.app.screens.detail.detailFragment.OfferDetailFragment;
 import com.valvitor.syvitro.app.screens.detail.detailFragment.OfferDetailListener;
 import com.valvitor.syvitro.app.screens.detail.detailFragment.useCases.GetOfferDetailUseCase;
 import com.valvitor.syvitro.app.screens.detail.detailFragment.useCases.ReapplyToOfferUseCase;
@@ -321,7 +322,7 @@ public class ApplyDetailActivity extends BaseActivity implements OfferDetailList
         appliedIntent.putExtra("extra_intent_job_application_id", newApply.id);
         // The result is set before finishing so that the caller sees RESULT_OK.
         setResult(Activity.RESULT_OK);
-        startActivityForResult(appliedIntent, 200);
+        startActivityForResult(appliedIntent, OfferDetailFragment.REQUEST_JOB_APPLIED);
         finish();
     }
 
