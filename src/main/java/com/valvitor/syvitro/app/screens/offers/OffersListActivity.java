@@ -125,8 +125,8 @@ public class OffersListActivity extends OffersListBase<OffersListMVP.OfferListPr
                 .iconRes(mActionBarIcon);
         mAutocompletePositionContainer = (FrameLayout) findViewById(R.id.autocomplete_position_container);
         mSearchEditText = (DelayAutocompleteTextView) findViewById(R.id.home_autocomplete_position);
-        mSearchIcon = (View) findViewById(R.id.search_icon);
-        mCancelSearchButton = (View) findViewById(R.id.cancel_search);
+        mSearchIcon = findViewById(R.id.search_icon);
+        mCancelSearchButton = findViewById(R.id.cancel_search);
         mClearPositionButton = (LinearLayout) findViewById(R.id.clear_position);
         mPositionSearchOverlay = (LinearLayout) findViewById(R.id.position_search_overlay);
         mSearchIcon.setOnClickListener(this::onSearchIconClick);
