@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,7 +20,7 @@ import com.valvitor.syvitro.app.activities.LoginBoxActivity;
 import com.valvitor.syvitro.app.candidate.service.LoginService;
 import com.valvitor.syvitro.app.chat.entities.ChatMessage;
 import com.valvitor.syvitro.app.chat.presentationModels.ChatListMessagesPresentationModel;
-import com.valvitor.syvitro.app.services.CustomDialogService;
+import com.valvitor.syvitro.cv.CvSession;
 import com.valvitor.syvitro.domain.services.AuthenticationService;
 import com.valvitor.syvitro.testing.TestBackend;
 import com.valvitor.syvitro.testing.Waits;
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,10 +124,8 @@ public class ChatTest {
     }
 
     @Test
-    public void aConversationThatCannotBeLoadedSaysItInsteadOfLookingEmpty() throws ReflectiveOperationException {
-        Field errorShown = CustomDialogService.class.getDeclaredField("errorDialogVisible");
-        errorShown.setAccessible(true);
-        errorShown.set(null, null); // one error dialog at a time: none left by an earlier test
+    public void aConversationThatCannotBeLoadedSaysItInsteadOfLookingEmpty() {
+        CvSession.forgetErrorDialogOfEarlierTests();
         App.settingsService.storeParam("com.readarbor.syvitro.SETTING_LOGIN_EMAIL", "ana@example.com");
         AuthenticationService.getInstance().getAuthTokenAsync("ana@example.com", "secret1", "127.0.0.1", 1);
         Waits.until(LoginService::isLogged);
@@ -145,8 +141,7 @@ public class ChatTest {
         Waits.until(() -> empty.getVisibility() == View.VISIBLE
                 || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, empty.getVisibility());
-        ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(chat.getString(R.string.chat_messages_error), ((TextView) dialog.getChildAt(0)).getText().toString());
+        assertEquals(chat.getString(R.string.chat_messages_error), CvSession.dialogMessage());
     }
 
     @Test

@@ -59,7 +59,7 @@ public final class CvSession {
     }
 
     /** The app shows one error dialog at a time (a static mark); one left open by an earlier test would hide ours. */
-    private static void forgetErrorDialogOfEarlierTests() {
+    public static void forgetErrorDialogOfEarlierTests() {
         try {
             Field shown = CustomDialogService.class.getDeclaredField("errorDialogVisible");
             shown.setAccessible(true);
@@ -70,7 +70,7 @@ public final class CvSession {
     }
 
     /** The message of the latest dialog, once it is showing. */
-    static String dialogMessage() {
+    public static String dialogMessage() {
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return firstText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }

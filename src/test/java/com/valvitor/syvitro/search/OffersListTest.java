@@ -56,15 +56,7 @@ public class OffersListTest {
     @Test
     public void filterShownAsAChipThatRemovesIt() {
         OffersListActivity offers = open("developer");
-        TextView total = offers.findViewById(R.id.offers_total);
-        Waits.until(() -> "3 offers".equals(total.getText().toString()));
-
-        OfferSearch oakport = new OfferSearch();
-        oakport.setSearchText("developer");
-        oakport.setCityId(3);
-        oakport.setCity("Oakport");
-        offers.onApplyFilter(oakport);
-        Waits.until(() -> "1 offers".equals(total.getText().toString()));
+        TextView total = filterByOakport(offers);
         ViewGroup chips = offers.findViewById(R.id.chips_container_root);
         assertEquals(1, chips.getChildCount());
         assertEquals("Oakport", ((TextView) chips.getChildAt(0).findViewById(R.id.chip_text)).getText().toString());
@@ -76,6 +68,20 @@ public class OffersListTest {
     @Test
     public void aSearchAfterAFilterKeepsTheFilter() {
         OffersListActivity offers = open("developer");
+        TextView total = filterByOakport(offers);
+
+        // a new search from the toolbar field, in the same city
+        EditText field = offers.findViewById(R.id.home_autocomplete_position);
+        field.setText("clinic");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Waits.until(() -> !"1 offers".equals(total.getText().toString()));
+        assertEquals("2 offers", total.getText().toString());
+    }
+
+    /**
+     * Searches "developer" (3 offers) and filters it by the city Oakport (1 offer).
+     */
+    private static TextView filterByOakport(OffersListActivity offers) {
         TextView total = offers.findViewById(R.id.offers_total);
         Waits.until(() -> "3 offers".equals(total.getText().toString()));
         OfferSearch oakport = new OfferSearch();
@@ -84,12 +90,6 @@ public class OffersListTest {
         oakport.setCity("Oakport");
         offers.onApplyFilter(oakport);
         Waits.until(() -> "1 offers".equals(total.getText().toString()));
-
-        // a new search from the toolbar field, in the same city
-        EditText field = offers.findViewById(R.id.home_autocomplete_position);
-        field.setText("clinic");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Waits.until(() -> !"1 offers".equals(total.getText().toString()));
-        assertEquals("2 offers", total.getText().toString());
+        return total;
     }
 }
