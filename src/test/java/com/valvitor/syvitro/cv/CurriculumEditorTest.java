@@ -38,9 +38,12 @@ public class CurriculumEditorTest {
     @Before
     public void setUp() {
         backend = CvSession.logInAna();
+        EventBus.getInstance().register(this);
         editor = Robolectric.buildActivity(EditCurriculumActivity.class).setup().get();
-        Waits.until(() -> ((ListView) editor.findViewById(R.id.education_tags)).getAdapter() != null
+        // the curriculum loads apart from the sections: loaded, none of its answers comes late
+        Waits.until(() -> curriculumLoaded && ((ListView) editor.findViewById(R.id.education_tags)).getAdapter() != null
                 && languages().getChildCount() == 1 && skills().getChildCount() == 2);
+        EventBus.getInstance().unregister(this);
     }
 
     private FlowList languages() {
@@ -73,8 +76,10 @@ public class CurriculumEditorTest {
 
     private String trackedLabel;
     private boolean pendingLoaded;
+    private boolean curriculumLoaded;
 
     public void onEvent(CurriculumLoadedEvent event) {
+        curriculumLoaded = true;
         pendingLoaded = event.getCurriculum() != null && event.getCurriculum().statusId == 1;
     }
 
