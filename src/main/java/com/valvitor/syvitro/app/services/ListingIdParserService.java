@@ -1,5 +1,7 @@
 package com.valvitor.syvitro.app.services;
 
+import com.valvitor.syvitro.domain.entities.SearchParams;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +29,13 @@ public class ListingIdParserService implements IListingIdParserService {
     @Override
     public void addMoreIds(List<String> ids) {
         listIds.addAll(ids);
+    }
+
+    /**
+     * The last page these ids fill (the first one 1): a detail opened from them asks for the next.
+     */
+    public int getLastPage() {
+        return Math.max(1, (getCount() + SearchParams.ITEMS_PER_PAGE - 1) / SearchParams.ITEMS_PER_PAGE);
     }
 
     /**

@@ -98,9 +98,7 @@ public class JobAppliedActivity extends BaseActivity<IPresentationModel> impleme
 
     @Override
     public void onRelatedOfferClick(@Nullable JobOffer jobOffer, int itemPos, @Nullable ListingIdParserService relatedOffersIdsContainer, @Nullable String orderBy, int totalRelated) {
-        // Pages are 20 items wide, the first one 1: the page is the last one the ids fill, whose
-        // next one the detail asks for. For example, 45 ids give page 3.
-        Integer page = Math.max(1, (relatedOffersIdsContainer.getCount() + 19) / 20);
+        Integer page = relatedOffersIdsContainer.getLastPage();
 
         OfferSearch searchData = new OfferSearch();
 

@@ -410,9 +410,7 @@ public class OffersListActivity extends OffersListBase<OffersListMVP.OfferListPr
 
     @Override
     public void onOfferClick(JobOffer offer, int position, ListingIdParserService idsContainer, String orderBy) {
-        // Offers are grouped 20 to a page, the first one 1: the page is the last one the list
-        // loaded, whose next one the detail asks for. For example, 40 ids give page 2.
-        int page = Math.max(1, (idsContainer.getCount() + 19) / 20);
+        int page = idsContainer.getLastPage();
 
         Intent detailIntent = new Intent(this, OfferDetailActivity.class);
         detailIntent.putExtra("extra1", mPresenter.getSearchData());

@@ -120,9 +120,8 @@ public class CompanyOffersFragment extends PlainCompanyTabFragment implements Of
         // The search is restricted to this company.
         detailIntent.putExtra("extra4", false);
         detailIntent.putStringArrayListExtra("extra2", (ArrayList<String>) idsContainer.getIds());
-        // the detail opens on the offer picked; the page is the last one the list loaded (pages of
-        // 20, the first one 1), whose next one the detail asks for
-        detailIntent.putExtra("extra3", new DetailPaginationData(Math.max(1, (idsContainer.getCount() + 19) / 20), position, getTotalData()));
+        // the detail opens on the offer picked, on the last page the list loaded
+        detailIntent.putExtra("extra3", new DetailPaginationData(idsContainer.getLastPage(), position, getTotalData()));
         detailIntent.putExtra("extra5", orderBy);
         detailIntent.putExtra("url", offer.url);
         detailIntent.putExtra("extra_id", offer.id);
