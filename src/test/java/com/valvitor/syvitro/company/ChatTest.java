@@ -68,9 +68,7 @@ public class ChatTest {
     @Test
     public void aCandidateReadsSendsAndDeletesMessages() {
         App.settingsService.storeParam("non_viewed_messages", 3);
-        App.settingsService.storeParam("com.readarbor.syvitro.SETTING_LOGIN_EMAIL", "ana@example.com");
-        AuthenticationService.getInstance().getAuthTokenAsync("ana@example.com", "secret1", "127.0.0.1", 1);
-        Waits.until(LoginService::isLogged);
+        logIn("ana@example.com", "secret1");
 
         ChatListConversationsActivity conversations = open(ChatListConversationsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatListConversationsActivity.class));
@@ -106,9 +104,7 @@ public class ChatTest {
 
     @Test
     public void aMessageThatCannotBeSentSaysItAndKeepsTheInput() {
-        App.settingsService.storeParam("com.readarbor.syvitro.SETTING_LOGIN_EMAIL", "ana@example.com");
-        AuthenticationService.getInstance().getAuthTokenAsync("ana@example.com", "secret1", "127.0.0.1", 1);
-        Waits.until(LoginService::isLogged);
+        logIn("ana@example.com", "secret1");
         ChatListMessagesActivity chat = open(ChatListMessagesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatListMessagesActivity.class)
                         .putExtra(ChatListMessagesPresentationModel.EXTRA_CONVERSATION_ID, "CH1"));
@@ -126,9 +122,7 @@ public class ChatTest {
     @Test
     public void aConversationThatCannotBeLoadedSaysItInsteadOfLookingEmpty() {
         CvSession.forgetErrorDialogOfEarlierTests();
-        App.settingsService.storeParam("com.readarbor.syvitro.SETTING_LOGIN_EMAIL", "ana@example.com");
-        AuthenticationService.getInstance().getAuthTokenAsync("ana@example.com", "secret1", "127.0.0.1", 1);
-        Waits.until(LoginService::isLogged);
+        logIn("ana@example.com", "secret1");
         ChatListConversationsActivity conversations = open(ChatListConversationsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatListConversationsActivity.class));
         ListView list = conversations.findViewById(R.id.message_list);
@@ -146,9 +140,7 @@ public class ChatTest {
 
     @Test
     public void aCandidateWithoutConversationsSeesTheEmptyView() {
-        App.settingsService.storeParam("com.readarbor.syvitro.SETTING_LOGIN_EMAIL", "luis@example.com");
-        AuthenticationService.getInstance().getAuthTokenAsync("luis@example.com", "secret2", "127.0.0.1", 1);
-        Waits.until(LoginService::isLogged);
+        logIn("luis@example.com", "secret2");
 
         ChatListConversationsActivity conversations = open(ChatListConversationsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatListConversationsActivity.class));
@@ -169,5 +161,12 @@ public class ChatTest {
         conversations.findViewById(R.id.btn_chat_login).performClick();
         assertEquals(LoginBoxActivity.class.getName(),
                 shadowOf(conversations).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Logs in through the app's own token request, as the login screen does. */
+    private static void logIn(String email, String password) {
+        App.settingsService.storeParam("com.readarbor.syvitro.SETTING_LOGIN_EMAIL", email);
+        AuthenticationService.getInstance().getAuthTokenAsync(email, password, "127.0.0.1", 1);
+        Waits.until(LoginService::isLogged);
     }
 }
