@@ -103,6 +103,7 @@ class AppliesListActivity : BaseActivity<IPresentationModel>(), MVP.View {
         if (result == null) {
             mPage--
             customDialogService.showErrorDialog(getString(R.string.applies_list_error))
+            reloadAfterDeletions()
             return
         }
         if (mPage <= 1) mItems.clear()
@@ -111,6 +112,7 @@ class AppliesListActivity : BaseActivity<IPresentationModel>(), MVP.View {
         mAdapter.notifyDataSetChanged()
         mPresenter.setTotalData(mTotal)
         mPresenter.checkStatus()
+        reloadAfterDeletions()
     }
 
     @Suppress("unused")
@@ -126,8 +128,15 @@ class AppliesListActivity : BaseActivity<IPresentationModel>(), MVP.View {
         } else {
             customDialogService.showErrorDialog(getString(R.string.applies_list_delete_failed))
         }
-        // the server's pages moved up by the rows deleted: the list starts again from its first
-        if (mDeleting.isEmpty() && mDeleted) {
+        reloadAfterDeletions()
+    }
+
+    /**
+     * The server's pages moved up by the rows deleted: the list starts again from its first, once
+     * no page is awaited (a late answer would be taken for the new page).
+     */
+    private fun reloadAfterDeletions() {
+        if (mDeleting.isEmpty() && mDeleted && !mLoading) {
             mDeleted = false
             loadPage(1)
         }
