@@ -84,7 +84,7 @@ public class PhoneWalkTest {
         for (String item : new String[] {"My CV", "Chat", "Settings", "Change country"}) {
             tap(home, home.findViewById(R.id.open_menu));
             check(home);
-            tap(home, withText(home.getWindow().getDecorView(), item));
+            tap(home, Screens.withText(home.getWindow().getDecorView(), item));
             follow(next(item));
         }
     }
@@ -186,17 +186,5 @@ public class PhoneWalkTest {
         String id = view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId());
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         return view.getClass().getSimpleName() + id + text + " in " + view.getContext().getClass().getSimpleName();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
