@@ -49,8 +49,7 @@ public class ToolbarModule extends ReactContextBaseJavaModule {
     }
 
     /**
-     * If the title equals the last one set, nothing runs and the promise is neither resolved nor
-     * rejected.
+     * If the title equals the last one set, nothing runs and the promise is resolved at once.
      */
     public void setupToolbar(@NonNull String _title, Integer icon, Promise promise) {
 
@@ -83,6 +82,8 @@ public class ToolbarModule extends ReactContextBaseJavaModule {
             } catch (Exception e) {
                 promise.reject(e);
             }
+        } else {
+            promise.resolve(null);
         }
     }
 }

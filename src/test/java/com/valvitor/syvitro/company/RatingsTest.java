@@ -1,6 +1,7 @@
 package com.valvitor.syvitro.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,10 +47,14 @@ public class RatingsTest {
 
     /** The company screen on its ratings tab, as a company ratings link opens it. */
     static CompanyActivity openRatings(String companyId) {
+        return ratings(companyId).setup().get();
+    }
+
+    static ActivityController<CompanyActivity> ratings(String companyId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class)
                 .putExtra("company_id", companyId).putExtra("company_master_id", "MA7")
                 .putExtra("company_name", "Northwind Builders").putExtra("initial_view", "frg_ratings");
-        return Robolectric.buildActivity(CompanyActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CompanyActivity.class, intent);
     }
 
     static RatingCompanyHolder row(RecyclerView list, int position) {
@@ -84,6 +90,28 @@ public class RatingsTest {
         List<JsonObject> reports = CompanyRoutes.reports(backend.state());
         assertEquals("R3", reports.get(0).get("ratingId").getAsString());
         assertEquals(4, reports.get(0).get("reasonId").getAsInt());
+    }
+
+    @Test
+    public void leavingBeforeTheFilterListsArriveIsNoCrash() {
+        ActivityController<CompanyActivity> screen = ratings("CO7").setup();
+        CompanyActivity company = screen.get();
+        RecyclerView list = company.findViewById(R.id.company_ratings_list);
+        Waits.until(() -> list.getAdapter().getItemCount() == 2 + 3);
+        // an error nobody handles on the main thread would end the app through this handler
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
+        try {
+            company.findViewById(R.id.ratings_filter_btn).performClick();
+            company.onBackPressed();
+            screen.pause().stop().destroy();
+            long end = System.currentTimeMillis() + 2000;
+            Waits.until(() -> crash[0] != null || System.currentTimeMillis() > end);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
     }
 
     @Test

@@ -106,6 +106,9 @@ public class ReactBridgeTest {
         call("Toolbar", "setupNestedToolbar", "My CV", new JsPromise());
         Waits.idle();
         assertEquals("My CV", toolbar.getTitle().toString());
+        JsPromise again = new JsPromise();
+        call("Toolbar", "setupNestedToolbar", "My CV", again);
+        assertEquals(1, again.values.size());
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }

@@ -73,7 +73,7 @@ public class MatchesListRecyclerAdapter extends RecyclerView.Adapter<BaseViewHol
         mData.addAll(newData);
         // Ids are rebuilt from the full list, not only from the new page.
         mIdsContainer.storeIdsInternallyFrom((List) mData);
-        notifyItemRangeChanged(positionToStart, mData.size());
+        notifyItemRangeInserted(positionToStart, newData.size());
     }
 
     public void notifyStatus(ListStatus status) {

@@ -18,6 +18,7 @@ import rx.Observable
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Filter fragment for company ratings
@@ -30,6 +31,7 @@ class RatingsFilterFragment : BaseFilterFragment<RatingsQueryData>() {
     private var mData: RatingsQueryData = RatingsQueryData(KeyValuePair.getEmptyKeyPair(), KeyValuePair.getEmptyKeyPair())
     private lateinit var companyId: String
     private lateinit var masterId: String
+    private val subscriptions = CompositeSubscription()
 
     /**
      * The search button passes mData itself, the same instance that later selections keep changing
@@ -58,6 +60,12 @@ class RatingsFilterFragment : BaseFilterFragment<RatingsQueryData>() {
         view.findViewById<Button>(com.valvitor.syvitro.R.id.ratings_cancel_button).setOnClickListener(onBtnsClickListener)
         // Must run after the ids are read, since both dictionary loads send them.
         initSpinners()
+    }
+
+    override fun onDestroyView() {
+        // Lists that arrive after the view is gone have nowhere to go.
+        subscriptions.clear()
+        super.onDestroyView()
     }
 
     private fun initSpinners() {
@@ -120,7 +128,7 @@ class RatingsFilterFragment : BaseFilterFragment<RatingsQueryData>() {
         val apiService = restClient.apiService
         val portalId = App.settingsService.getPortalId()
 
-        apiService.getRatingsCategoryDictionary(portalId, companyId, masterId, locationId)
+        subscriptions.add(apiService.getRatingsCategoryDictionary(portalId, companyId, masterId, locationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(Observable.empty())
@@ -134,7 +142,7 @@ class RatingsFilterFragment : BaseFilterFragment<RatingsQueryData>() {
                     override fun onNext(dictionaries: List<KeyValuePair<String>>?) {
                         view!!.findViewById<DependantDropDownDialog>(com.valvitor.syvitro.R.id.ratings_category_spinner).onDictionaryRetrieved(dictionaries)
                     }
-                })
+                }))
     }
 
     private fun loadLocations(categoryId: Int) {
@@ -143,7 +151,7 @@ class RatingsFilterFragment : BaseFilterFragment<RatingsQueryData>() {
         val apiService = restClient.apiService
         val portalId = App.settingsService.getPortalId()
 
-        apiService.getRatingsLocationDictionary(portalId, companyId, masterId, categoryId)
+        subscriptions.add(apiService.getRatingsLocationDictionary(portalId, companyId, masterId, categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(Observable.empty())
@@ -157,7 +165,7 @@ class RatingsFilterFragment : BaseFilterFragment<RatingsQueryData>() {
                     override fun onNext(dictionaries: List<KeyValuePair<String>>?) {
                         view!!.findViewById<DependantDropDownDialog>(com.valvitor.syvitro.R.id.ratings_region_spinner).onDictionaryRetrieved(dictionaries)
                     }
-                })
+                }))
     }
 
     companion object {
