@@ -163,17 +163,7 @@ public class ApplyDetailTest {
     public void refusedReapplyShowsError() {
         ApplyDetailActivity activity = openFinishedWithReapply();
         addApplication("AP2", App.settingsService.getCandidateId(), 1);
-        // an error nobody handles on the main thread would end the app through this handler
-        Throwable[] crash = new Throwable[1];
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
-        try {
-            reapplyButton(activity).performClick();
-            Waits.until(() -> crash[0] != null || ShadowDialog.getLatestDialog() != null);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(handler);
-        }
-        assertNull(crash[0]);
+        assertNull(Waits.crashWhile(() -> reapplyButton(activity).performClick(), () -> ShadowDialog.getLatestDialog() != null));
         AppsSession.waitForDialogSaying("You could not apply again to this offer");
         assertFalse(activity.isFinishing());
         assertEquals(2, applications().size());

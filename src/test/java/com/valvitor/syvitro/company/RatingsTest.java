@@ -98,20 +98,12 @@ public class RatingsTest {
         CompanyActivity company = screen.get();
         RecyclerView list = company.findViewById(R.id.company_ratings_list);
         Waits.until(() -> list.getAdapter().getItemCount() == 2 + 3);
-        // an error nobody handles on the main thread would end the app through this handler
-        Throwable[] crash = new Throwable[1];
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
-        try {
+        long end = System.currentTimeMillis() + 2000;
+        assertNull(Waits.crashWhile(() -> {
             company.findViewById(R.id.ratings_filter_btn).performClick();
             company.onBackPressed();
             screen.pause().stop().destroy();
-            long end = System.currentTimeMillis() + 2000;
-            Waits.until(() -> crash[0] != null || System.currentTimeMillis() > end);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(handler);
-        }
-        assertNull(crash[0]);
+        }, () -> System.currentTimeMillis() > end));
     }
 
     @Test

@@ -31,6 +31,23 @@ public final class Waits {
         }
     }
 
+    /**
+     * Runs the steps, then the main looper until the condition holds or an error nobody handles on
+     * the main thread (one that would end the app) comes up; gives that error, or null.
+     */
+    public static Throwable crashWhile(Runnable steps, BooleanSupplier condition) {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
+        try {
+            steps.run();
+            until(() -> crash[0] != null || condition.getAsBoolean());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        return crash[0];
+    }
+
     /** Runs what is due on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
