@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendServer;
 
@@ -32,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CurriculumEditorTest {
 
+    private ActivityController<EditCurriculumActivity> screen;
     private Activity editor;
     private BackendServer backend;
 
@@ -39,7 +41,8 @@ public class CurriculumEditorTest {
     public void setUp() {
         backend = CvSession.logInAna();
         EventBus.getInstance().register(this);
-        editor = Robolectric.buildActivity(EditCurriculumActivity.class).setup().get();
+        screen = Robolectric.buildActivity(EditCurriculumActivity.class).setup();
+        editor = screen.get();
         // the curriculum loads apart from the sections: loaded, none of its answers comes late
         Waits.until(() -> curriculumLoaded && ((ListView) editor.findViewById(R.id.education_tags)).getAdapter() != null
                 && languages().getChildCount() == 1 && skills().getChildCount() == 2);
@@ -70,8 +73,12 @@ public class CurriculumEditorTest {
     public void deletesALanguageTappedAfterConfirming() {
         languages().getChildAt(0).findViewById(R.id.tag_view_delete).performClick();
         assertEquals("Delete the language English Advanced?", CvSession.dialogMessage());
+        curriculumLoaded = false;
+        EventBus.getInstance().register(this);
         CvSession.acceptDialog();
-        Waits.until(() -> languages().getChildCount() == 0);
+        // a deletion reloads the curriculum too
+        Waits.until(() -> languages().getChildCount() == 0 && curriculumLoaded);
+        EventBus.getInstance().unregister(this);
     }
 
     private String trackedLabel;
@@ -101,6 +108,8 @@ public class CurriculumEditorTest {
         // a pending CV (status 1)
         backend.state().array("users").get(0).getAsJsonObject().getAsJsonObject("curriculum").addProperty("statusId", 1);
         EventBus.getInstance().register(this);
+        // the user left the editor before: a resumed one would load the curriculum once more
+        screen.pause().stop();
         editor = Robolectric.buildActivity(EditCurriculumActivity.class).setup().get();
         // the status comes with the curriculum, loaded apart from the sections
         Waits.until(() -> pendingLoaded && languages().getChildCount() == 1);
